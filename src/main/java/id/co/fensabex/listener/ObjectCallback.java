@@ -1,0 +1,10 @@
+package id.co.fensabex.listener;
+
+import id.co.fensabex.model.Station;
+
+public interface ObjectCallback {
+    /**
+     * Delivers a chosen Station to the listener.
+     */
+    void onResult(Station station);
+}

@@ -1,0 +1,72 @@
+package id.co.fensabex.presentation.intro;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import id.co.fensabex.model.Station;
+import id.co.fensabex.util.SessionManager;
+import id.co.fensabex.presentation.base.Presenter;
+import id.co.fensabex.presentation.intro.data.IntroRepository;
+import id.co.fensabex.rest.callback.ApiCallback;
+import id.co.fensabex.rest.response.DataResponse;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs two requests in sequence with the session's user and token. Each result is saved into the
+ * session before the next step starts.
+ */
+public class IntroPresenter extends Presenter<IntroContract.IntroView> {
+
+    private IntroRepository repository;
+
+    IntroPresenter(Context context) {
+        repository = new IntroRepository(context);
+    }
+
+    public void isViewAttached() {
+        checkViewAttached();
+
+        repository.loadOrganizations(SessionManager.getInstance().getAuthUser(), SessionManager.getInstance().getAuthToken(), new ApiCallback<DataResponse<Station>>() {
+            // Only errorCode and the message reach the view; errCode is not passed on.
+            @Override public void onError(int errCode, int errorCode, String errorMessage) {
+                getView().showSyncError(errorCode, errorMessage);
+            }
+            @Override public void onSuccess(DataResponse<Station> response) {
+                // The received list is kept in the session as JSON.
+                Gson gsonHere = new Gson();
+                // The anonymous TypeToken subclass captures List<Station>, so Gson serialises
+                // using that element type.
+                Type listTypeHere = new TypeToken<List<Station>>(){}.getType();
+                String stationsHere = gsonHere.toJson(response.getData(), listTypeHere);
+                SessionManager.getInstance().saveStations(stationsHere);
+                getView().onItemsLoaded();
+            }
+        });
+    }
+
+    public void fetchItems() {
+        checkViewAttached();
+
+        repository.loadOrganizationDescriptions(SessionManager.getInstance().getAuthUser(), SessionManager.getInstance().getAuthToken(), new ApiCallback<DataResponse<ArrayList>>() {
+            @Override public void onError(int errCode, int errorCode, String errorMessage) {
+                getView().showFetchError(errorCode, errorMessage);
+            }
+            @Override public void onSuccess(DataResponse<ArrayList> response) {
+                Gson gsonHere = new Gson();
+                // The elements are raw ArrayList, so Gson serialises their contents by runtime
+                // type.
+                Type listTypeHere = new TypeToken<List<ArrayList>>(){}.getType();
+                String stationsHere = gsonHere.toJson(response.getData(), listTypeHere);
+                SessionManager.getInstance().saveOrganizationDescriptions(stationsHere);
+
+                // The view moves on only after both lists have been saved.
+                getView().navigateToDashboard();
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package id.co.fensabex.presentation.intro.data;
+
+import android.content.Context;
+
+import id.co.fensabex.model.Station;
+import id.co.fensabex.rest.BaseRestService;
+import id.co.fensabex.rest.RestClient;
+import id.co.fensabex.rest.callback.ApiCallback;
+import id.co.fensabex.rest.response.DataResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Intro endpoints; each load call queues the request and reports back through the given callback.
+ */
+public class IntroRepository extends BaseRestService {
+    public IntroRepository(Context context) {
+        super(context);
+    }
+
+    @Override
+    public IntroApi getApi() {
+        // Builds a new IntroApi proxy from the shared client.
+        return RestClient.getClient().create(IntroApi.class);
+    }
+
+    public void loadOrganizations(String userId,
+                                  String tokenSession,
+                                  ApiCallback<DataResponse<Station>> callback) {
+        // getService is cast to IntroApi, so getApi must keep returning that interface.
+        enqueue(((IntroApi) getService()).getOrganizations(userId, tokenSession), callback);
+    }
+    public void loadOrganizationDescriptions(String userId,
+                                  String tokenSession,
+                                  ApiCallback<DataResponse<ArrayList>> callback) {
+        enqueue(((IntroApi) getService()).getOrganizationDescriptions(userId, tokenSession), callback);
+    }
+}

@@ -1,0 +1,31 @@
+package id.co.fensabex.presentation.register.api;
+
+import android.content.Context;
+
+import id.co.fensabex.model.UserMessage;
+import id.co.fensabex.rest.BaseRestService;
+import id.co.fensabex.rest.RestClient;
+import id.co.fensabex.rest.callback.ApiCallback;
+
+public class RegisterService extends BaseRestService{
+    public RegisterService(Context context) {
+        super(context);
+    }
+
+    public RegisterApi getApi() {
+        return RestClient.getInstance().create(RegisterApi.class);
+    }
+
+    public void register(String email, String phone, String name, String password,
+                         ApiCallback<UserMessage> callback){
+        // getService() is cast to RegisterApi, so getApiObject() below must keep returning a
+        // RegisterApi or this cast fails at runtime.
+        execute(((RegisterApi) getService()).createUser(email, phone, name, password), callback);
+    }
+
+    @Override
+    public Object getApiObject() {
+        return getApi();
+    }
+
+}

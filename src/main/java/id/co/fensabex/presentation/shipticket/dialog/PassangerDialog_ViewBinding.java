@@ -1,0 +1,47 @@
+package id.co.fensabex.presentation.shipticket.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.DebouncingOnClickListener;
+import butterknife.a.Utils;
+
+import id.co.fensabex.R;
+
+public class PassangerDialog_ViewBinding implements Unbinder {
+  private PassangerDialog target;
+
+  private View viewBtnCancel;
+
+  private View viewBtnSelect;
+
+  /**
+   * Binds the list and both buttons by view id. A missing id in the layout makes the lookup fail
+   * here, during view creation.
+   */
+  public PassangerDialog_ViewBinding(final PassangerDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRvPassanger = Utils.a(source, R.id.dialog_passanger_rv_passanger, "field 'mRvPassanger'", RecyclerView.class);
+    view = Utils.a(source, R.id.btnCancel, "method 'onCancel'");
+    viewBtnCancel = view;
+    // A debouncing listener ignores rapid repeat taps, so one press does not run cancel twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onCancel();
+      }
+    });
+    view = Utils.a(source, R.id.btnSelect, "method 'setBtnSelect'");
+    viewBtnSelect = view;
+    // Debouncing keeps a double tap from calling onPick twice before the dialog is dismissed.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.setBtnSelect();
+      }
+    });
+  }
+}

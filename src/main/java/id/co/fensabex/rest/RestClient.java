@@ -1,0 +1,99 @@
+package id.co.fensabex.rest;
+
+import b.x;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import d.m;
+
+import id.co.fensabex.rest.interceptor.ResponseInterceptor;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds one Retrofit instance built on OkHttp with a custom Gson, shared through getInstance.
+ */
+public class RestClient {
+
+    /**
+     * Keeps the version up to its second dot, for example "1.0.1" becomes "1.0".
+     */
+    public static final String apiVersion = shortVersion("1.0.1");
+    private static RestClient instance;
+    private m retrofit;
+
+    public RestClient() {
+        x okhttpClient = new x.a_2()
+                .a(new ResponseInterceptor())
+                .a(60L, TimeUnit.SECONDS)
+                .b(60L, TimeUnit.SECONDS)
+                .a();
+
+        Gson gson = new GsonBuilder()
+                .a(Collection.class, new CollectionAdapter())
+                .a();
+
+        retrofit = new m.a_2()
+                .a("https://api.example/mobile/ws_mobile_npts/")
+                .a(d.a.a.a_2.a(gson))
+                .a(okhttpClient)
+                .a();
+    }
+
+    /**
+     * Lazily builds the shared client. The null check is repeated under the lock, so two threads
+     * racing here create only one instance.
+     */
+    public static RestClient getInstance() {
+        if (instance == null) {
+            synchronized (RestClient.class) {
+                if (instance == null) {
+                    instance = new RestClient();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    private static String shortVersion(String version) {
+        // Count of dots. With two or more, the string is cut at the second dot. Otherwise it is
+        // kept whole, so "1.0" stays "1.0" and "2" stays "2".
+        int count = version.split("\\.").length - 1;
+        int length = version.length();
+        String result = version.substring(0, count > 1 ? version.indexOf(".", version.indexOf(".") + 1) : length);
+
+        return result;
+    }
+
+    public <T> T create(final Class<T> service) {
+        return retrofit.a(service);
+    }
+
+    /**
+     * Writes a collection as a JSON array. A null or empty collection yields null, which Gson
+     * writes as JSON null and by default drops from objects.
+     */
+    class CollectionAdapter implements JsonSerializer<Collection<?>> {
+        @Override
+        public JsonElement serialize(Collection<?> src, Type typeOfSrc, JsonSerializationContext context) {
+            JsonArray result = null;
+
+            if (src != null && !src.isEmpty()) {
+                result = new JsonArray();
+                for (Object o : src) {
+                    result.add(context.serialize(o));
+                }
+            }
+            return result;
+        }
+    }
+
+}

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import d.b_2;
-import d.d_2;
-import d.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import id.co.fensabex.R;
 import id.co.fensabex.rest.callback.ApiCallback;
@@ -39,15 +39,15 @@ public abstract class BaseRestService<T> {
     /**
      * This T is the method's own type parameter, independent of the class's T.
      */
-    public <T> void enqueue(b_2<T> _call, final ApiCallback<T> callback) {
-        _call.a(new d_2<T>() {
+    public <T> void enqueue(Call<T> _call, final ApiCallback<T> callback) {
+        _call.enqueue(new Callback<T>() {
             @Override
-            public void a(b_2<T> call, l<T> response) {
-                callback.onSuccess(response.a());
+            public void onResponse(Call<T> call, Response<T> response) {
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void a(b_2<T> call, final Throwable t) {
+            public void onFailure(Call<T> call, final Throwable t) {
                 // The full stack trace is captured as text so it can be printed and logged.
                 StringWriter sw = new StringWriter();
                 t.printStackTrace(new PrintWriter(sw));

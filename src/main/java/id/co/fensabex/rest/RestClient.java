@@ -1,6 +1,6 @@
 package id.co.fensabex.rest;
 
-import b.x;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -9,7 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import d.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import id.co.fensabex.rest.interceptor.ResponseInterceptor;
 
@@ -27,24 +28,24 @@ public class RestClient {
      */
     public static final String apiVersion = shortVersion("1.0.1");
     private static RestClient instance;
-    private m retrofit;
+    private Retrofit retrofit;
 
     public RestClient() {
-        x okhttpClient = new x.a_2()
-                .a(new ResponseInterceptor())
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .a();
+        OkHttpClient okhttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new ResponseInterceptor())
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .build();
 
         Gson gson = new GsonBuilder()
-                .a(Collection.class, new CollectionAdapter())
-                .a();
+                .registerTypeHierarchyAdapter(Collection.class, new CollectionAdapter())
+                .create();
 
-        retrofit = new m.a_2()
-                .a("https://api.example/mobile/ws_mobile_npts/")
-                .a(d.a.a.a_2.a(gson))
-                .a(okhttpClient)
-                .a();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("fensabex.baseUrl", "https://api.example/mobile/ws_mobile_npts/"))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okhttpClient)
+                .build();
     }
 
     /**
@@ -74,7 +75,7 @@ public class RestClient {
     }
 
     public <T> T create(final Class<T> service) {
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 
     /**

@@ -71,10 +71,10 @@ public class BuyerDataActivity extends BaseActivity implements BuyerDataContract
     private String encodeData(JsonObject model) {
         // The key comes from the session at call time, so the payload is tied to the current
         // login.
-        Encryptor encryptor = new Encryptor(SessionManager.getInstance().getKey());
+        Encryptor encryptor = new Encryptor(SessionManager.getInstance().getEncryptionKey());
         String encryptedData = null;
         try {
-            encryptedData = Encryptor.encodeBase64(encryptor.encrypt(model.toString()));
+            encryptedData = Encryptor.encode(encryptor.encrypt(model.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,9 +87,9 @@ public class BuyerDataActivity extends BaseActivity implements BuyerDataContract
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        statusView = StateLayout.wrap(this);
+        statusView = StateLayout.attach(findViewById(android.R.id.content));
         statusView.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
-            @Override public void onRetry() {
+            @Override public void onRetryClick() {
                 // Any other value, including the initial zero before a request fails, makes retry
                 // do nothing.
                 if (pendingAction == 1) {

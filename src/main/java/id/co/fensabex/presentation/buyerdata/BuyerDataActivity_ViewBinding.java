@@ -72,4 +72,24 @@ public class BuyerDataActivity_ViewBinding implements Unbinder {
         target.LABEL_UPDATE = res.getString(R.string.label_update);
         target.LABEL_SELECT = res.getString(R.string.label_select);
     }
+
+    @Override
+    public void unbind() {
+        BuyerDataActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.etFullName = null;
+        target.etEmail = null;
+        target.etPhone = null;
+        target.btnAdd = null;
+        target.btnSelect = null;
+        target.llContainer = null;
+
+        viewBtnAdd.setOnClickListener(null);
+        viewBtnAdd = null;
+        viewBtnSelect.setOnClickListener(null);
+        viewBtnSelect = null;
+    }
 }

@@ -137,15 +137,15 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        a(mToolbar);
-        assert f() != null;
-        f().c();
+        setSupportActionBar(mToolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().hide();
 
         createSlides();
         // The 3 passed here must match the number of slides built by createSlides.
-        pagerAdapter = new IntroPagerAdapter(e(), 3, slides);
+        pagerAdapter = new IntroPagerAdapter(getSupportFragmentManager(), 3, slides);
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.setOnPageChangeListener(new ViewPager.f() {
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // The background is cleared while swiping past the last slide.
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

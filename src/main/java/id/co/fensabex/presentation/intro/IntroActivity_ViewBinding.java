@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import id.co.fensabex.R;
 
@@ -28,42 +30,42 @@ public class IntroActivity_ViewBinding implements Unbinder {
   public IntroActivity_ViewBinding(final IntroActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mViewPager = butterknife.a.b_2.a(source, R.id.content_intro_viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mLinIndicator = butterknife.a.b_2.a(source, R.id.content_intro_lin_indicator, "field 'mLinIndicator'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.content_intro_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mLinIndicator = Utils.findRequiredViewAsType(source, R.id.content_intro_lin_indicator, "field 'mLinIndicator'", LinearLayout.class);
 
     // view is reset to source before each button lookup, so every search starts from the root
     // rather than from the previous button.
     View view = source;
-    view = butterknife.a.b_2.a(view, R.id.content_intro_btn_next, "field 'mBtnNext' and method 'onNextClick'");
-    target.mBtnNext = butterknife.a.b_2.b(view, R.id.content_intro_btn_next, "field 'mBtnNext'", Button.class);
+    view = Utils.findRequiredView(view, R.id.content_intro_btn_next, "field 'mBtnNext' and method 'onNextClick'");
+    target.mBtnNext = Utils.castView(view, R.id.content_intro_btn_next, "field 'mBtnNext'", Button.class);
     // Kept so that unbind can remove this listener later.
     nextButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNextClick();
       }
     });
 
     view = source;
-    view = butterknife.a.b_2.a(view, R.id.content_intro_btn_done, "field 'mBtnDone' and method 'onDoneClick'");
-    target.mBtnDone = butterknife.a.b_2.b(view, R.id.content_intro_btn_done, "field 'mBtnDone'", Button.class);
+    view = Utils.findRequiredView(view, R.id.content_intro_btn_done, "field 'mBtnDone' and method 'onDoneClick'");
+    target.mBtnDone = Utils.castView(view, R.id.content_intro_btn_done, "field 'mBtnDone'", Button.class);
     doneButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onDoneClick();
       }
     });
 
     view = source;
-    view = butterknife.a.b_2.a(view, R.id.content_intro_btn_skip, "field 'mBtnSkip' and method 'onSkipClick'");
-    target.mBtnSkip = butterknife.a.b_2.b(view, R.id.content_intro_btn_skip, "field 'mBtnSkip'", Button.class);
+    view = Utils.findRequiredView(view, R.id.content_intro_btn_skip, "field 'mBtnSkip' and method 'onSkipClick'");
+    target.mBtnSkip = Utils.castView(view, R.id.content_intro_btn_skip, "field 'mBtnSkip'", Button.class);
     skipButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSkipClick();
       }
     });

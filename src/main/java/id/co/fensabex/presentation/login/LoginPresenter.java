@@ -37,7 +37,7 @@ public class LoginPresenter extends Presenter<LoginContract.LoginView> {
             public void onSuccess(UserMessage message) {
                 // The hash is saved even when no view is attached, so the session keeps it
                 // whatever the screen's state.
-                SessionManager.getInstance().savePassword(passwordHash);
+                SessionManager.getInstance().setPassword(passwordHash);
                 if (getView() != null)
                     getView().showLoginSuccess(message);
             }

@@ -20,12 +20,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import id.co.fensabex.R;
-import id.co.fensabex.data.model.AdditionalData;
-import id.co.fensabex.data.model.Buyer;
+import id.co.fensabex.model.BookingSummary;
+import id.co.fensabex.model.ContactInfo;
 import id.co.fensabex.model.Passenger;
-import id.co.fensabex.data.model.PaymentData;
+import id.co.fensabex.model.BookingResponse;
 import id.co.fensabex.model.Schedule;
-import id.co.fensabex.data.model.ScheduleDate;
+import id.co.fensabex.model.Itinerary;
 import id.co.fensabex.presentation.base.BaseActivity;
 import id.co.fensabex.presentation.base.Presenter;
 import id.co.fensabex.presentation.buyerdata.BuyerDataActivity;
@@ -89,7 +89,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
     @BindString(R.string.string_infant_count) String INFANT_COUNT;
 
     private Schedule schedule;
-    private AdditionalData additionalData;
+    private BookingSummary additionalData;
 
     private Passenger passenger1;
     private Passenger passenger2;
@@ -98,7 +98,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
     private int passengerIndex;
 
-    private Buyer buyer;
+    private ContactInfo buyer;
 
     private List<String> passengerIds;
     private List<Passenger> adultPassengers;
@@ -178,7 +178,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     // A single passenger must not satisfy isDateAfterToday, which is the test this
                     // method uses for the infant list, so the only passenger always goes to the
                     // adult list.
-                    if(!TimeUtil.isDateAfterToday(passenger1.getBirthdate())){
+                    if(!TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
                         adultPassengers.add(passenger1);
 
                         submitOrder();
@@ -195,8 +195,8 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(additionalData.getInfantCount() == 1){
                         // At least one birthdate must pass the infant test. If both pass, slot 1
                         // is taken as the infant and slot 2 as the adult.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) || TimeUtil.isDateAfterToday(passenger2.getBirthdate())){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthdate())){
+                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
+                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                             }else {
@@ -211,7 +211,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     }else {
                         // With no infants expected, the order is refused only when both passengers
                         // pass the infant test; one passing still submits both as adults.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger2.getBirthdate())){
+                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
                             Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                         }else {
                             adultPassengers.add(passenger1);
@@ -228,7 +228,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(additionalData.getInfantCount() == 0){
                         // With no infants expected, any single passenger who passes the infant
                         // test refuses the order.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) || TimeUtil.isDateAfterToday(passenger2.getBirthdate()) || TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
+                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
                             Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                         }else {
                             adultPassengers.add(passenger1);
@@ -240,16 +240,16 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     }else if(additionalData.getInfantCount() == 1){
                         // The first slot, in order, that passes the infant test becomes the infant
                         // and all others are adults, even if later slots also pass.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) || TimeUtil.isDateAfterToday(passenger2.getBirthdate()) || TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthdate())){
+                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
@@ -263,16 +263,16 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                         // At least one pair must both pass the infant test. The first matching
                         // pair in the order (1,2), (1,3), (2,3) becomes the infants, and the
                         // remaining slot is the adult.
-                        if((TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger2.getBirthdate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate()))){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger2.getBirthdate())){
+                        if((TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate()))){
+                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
@@ -291,7 +291,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(additionalData.getInfantCount() == 0){
                         // With no infants expected, any of the four passengers passing the infant
                         // test refuses the order.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) || TimeUtil.isDateAfterToday(passenger2.getBirthdate()) || TimeUtil.isDateAfterToday(passenger3.getBirthdate()) || TimeUtil.isDateAfterToday(passenger4.getBirthdate())){
+                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate()) || TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
                             Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                         }else {
                             adultPassengers.add(passenger1);
@@ -304,23 +304,23 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     }else if(additionalData.getInfantCount() == 1){
                         // The first passing slot, checked from 1 to 4, is the infant; the other
                         // three are adults.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) || TimeUtil.isDateAfterToday(passenger2.getBirthdate()) || TimeUtil.isDateAfterToday(passenger3.getBirthdate()) || TimeUtil.isDateAfterToday(passenger4.getBirthdate())){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthdate())){
+                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate()) || TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
+                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger4.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
@@ -335,33 +335,33 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                         // This tries the pairs in the order (1,2), (1,3), (1,4), (2,3), (2,4),
                         // (3,4); the first pair where both pass becomes the infants. Infant counts
                         // above 2 are not matched, so nothing is submitted and no toast is shown.
-                        if((TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger2.getBirthdate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger4.getBirthdate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthdate()) && TimeUtil.isDateAfterToday(passenger4.getBirthdate())) || (TimeUtil.isDateAfterToday(passenger3.getBirthdate()) && TimeUtil.isDateAfterToday(passenger4.getBirthdate()))){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger2.getBirthdate())){
+                        if((TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger3.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate()))){
+                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthdate()) && TimeUtil.isDateAfterToday(passenger4.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 infantPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthdate()) && TimeUtil.isDateAfterToday(passenger3.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthdate()) && TimeUtil.isDateAfterToday(passenger4.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 infantPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthdate()) && TimeUtil.isDateAfterToday(passenger4.getBirthdate())){
+                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
@@ -417,11 +417,11 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         txvDepartureArrival.setText(departureArrival);
 
         // Only the first entry of the departure dates is used; the list must be non-empty, and
-        // each element must be a ScheduleDate for the casts to hold.
+        // each element must be an Itinerary for the casts to hold.
         String scheduleDate = String.format(DEPARTURE_DATE,
-                ((ScheduleDate) schedule.getDepartureDetail().getDates().get(0)).getDay(),
-                ((ScheduleDate) schedule.getDepartureDetail().getDates().get(0)).getDate(),
-                ((ScheduleDate) schedule.getDepartureDetail().getDates().get(0)).getTime());
+                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getDay(),
+                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getDate(),
+                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getTime());
         txvDepartureDate.setText(scheduleDate);
 
         txvShipName.setText(schedule.getShipName());
@@ -462,7 +462,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
         String infantCount = String.format(INFANT_COUNT, additionalData.getInfantCount());
         txvTotalInfant.setText(infantCount);
-        txvPriceTotalInfant.setText(additionalData.getInfantPrice());
+        txvPriceTotalInfant.setText(additionalData.getBabyPrice());
 
         txvPriceTotal.setText(additionalData.getTotalPrice());
     }
@@ -543,13 +543,13 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         // ID numbers are collected for adults only; no ID array is sent for infants.
         JsonArray listIdNumber = new JsonArray();
         for (int i = 0; i < adultPassengers.size(); i++) {
-            listIdNumber.add(adultPassengers.get(i).getIdNumber());
+            listIdNumber.add(adultPassengers.get(i).getIdentity());
         }
         payload.add("id_no", listIdNumber);
 
         JsonArray listBirthdateAdult = new JsonArray();
         for (int i = 0; i < adultPassengers.size(); i++) {
-            listBirthdateAdult.add(adultPassengers.get(i).getBirthdate());
+            listBirthdateAdult.add(adultPassengers.get(i).getBirthDate());
         }
         payload.add("adult_birthdate", listBirthdateAdult);
 
@@ -561,7 +561,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
         JsonArray listBirthdateInfant = new JsonArray();
         for (int i = 0; i < infantPassengers.size(); i++) {
-            listBirthdateInfant.add(infantPassengers.get(i).getBirthdate());
+            listBirthdateInfant.add(infantPassengers.get(i).getBirthDate());
         }
         payload.add("infant_birthdate", listBirthdateInfant);
 
@@ -576,7 +576,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
         // The payload is encrypted with the key held by SessionManager, so a session key must be
         // available before an order is submitted.
-        Encryptor encryptor = new Encryptor(SessionManager.getInstance().getKey());
+        Encryptor encryptor = new Encryptor(SessionManager.getInstance().getEncryptionKey());
 
         try {
             // Encryption and encoding run as one step; encode receives encrypt's result directly.
@@ -615,7 +615,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     // held by any slot is rejected with a toast and that slot keeps its previous
                     // passenger.
                     for (int i = 0; i < passengerIds.size(); i++) {
-                        if(passengerIds.get(i).equals(selected.getIdNumber())){
+                        if(passengerIds.get(i).equals(selected.getIdentity())){
                             duplicate = true;
                             Toast.makeText(this, R.string.message_passanger_can_not_same, Toast.LENGTH_SHORT).show();
                             break;
@@ -627,7 +627,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                         txvPassangerName1.setText(passenger1.getName());
                         // The slot is 1-based and the list 0-based, so slot 1 writes index 0; the
                         // list was pre-sized to four entries, so set never goes out of bounds.
-                        passengerIds.set(passengerIndex - 1, passenger1.getIdNumber());
+                        passengerIds.set(passengerIndex - 1, passenger1.getIdentity());
                     }
                 }else if(passengerIndex == 2){
                     Passenger selected = data.getParcelableExtra("accountPassanger");
@@ -635,7 +635,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     boolean duplicate = false;
 
                     for (int i = 0; i < passengerIds.size(); i++) {
-                        if(passengerIds.get(i).equals(selected.getIdNumber())){
+                        if(passengerIds.get(i).equals(selected.getIdentity())){
                             duplicate = true;
                             Toast.makeText(this, R.string.message_passanger_can_not_same, Toast.LENGTH_SHORT).show();
                             break;
@@ -645,7 +645,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(!duplicate){
                         passenger2 = selected;
                         txvPassangerName2.setText(passenger2.getName());
-                        passengerIds.set(passengerIndex - 1, passenger2.getIdNumber());
+                        passengerIds.set(passengerIndex - 1, passenger2.getIdentity());
                     }
                 }else if(passengerIndex == 3){
                     Passenger selected = data.getParcelableExtra("accountPassanger");
@@ -653,7 +653,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     boolean duplicate = false;
 
                     for (int i = 0; i < passengerIds.size(); i++) {
-                        if(passengerIds.get(i).equals(selected.getIdNumber())){
+                        if(passengerIds.get(i).equals(selected.getIdentity())){
                             duplicate = true;
                             Toast.makeText(this, R.string.message_passanger_can_not_same, Toast.LENGTH_SHORT).show();
                             break;
@@ -663,7 +663,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(!duplicate){
                         passenger3 = selected;
                         txvPassangerName3.setText(passenger3.getName());
-                        passengerIds.set(passengerIndex - 1, passenger3.getIdNumber());
+                        passengerIds.set(passengerIndex - 1, passenger3.getIdentity());
                     }
                 }else if(passengerIndex == 4){
                     Passenger selected = data.getParcelableExtra("accountPassanger");
@@ -671,7 +671,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     boolean duplicate = false;
 
                     for (int i = 0; i < passengerIds.size(); i++) {
-                        if(passengerIds.get(i).equals(selected.getIdNumber())){
+                        if(passengerIds.get(i).equals(selected.getIdentity())){
                             duplicate = true;
                             Toast.makeText(this, R.string.message_passanger_can_not_same, Toast.LENGTH_SHORT).show();
                             break;
@@ -681,7 +681,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(!duplicate){
                         passenger4 = selected;
                         txvPassangerName4.setText(passenger4.getName());
-                        passengerIds.set(passengerIndex - 1, passenger4.getIdNumber());
+                        passengerIds.set(passengerIndex - 1, passenger4.getIdentity());
                     }
                 }
             }
@@ -707,7 +707,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
      * screen.
      */
     @Override
-    public void showBookingSuccess(PaymentData payment) {
+    public void showBookingSuccess(BookingResponse payment) {
         progressDialog.dismiss();
 
         Bundle args = new Bundle();

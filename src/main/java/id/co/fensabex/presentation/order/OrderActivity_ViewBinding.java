@@ -146,4 +146,63 @@ public class OrderActivity_ViewBinding implements Unbinder {
     target.INFANT_COUNT = res.getString(R.string.label_child_count);
     target.DATA_PENUMPANG = res.getString(R.string.label_amount_passanger);
   }
+
+  @Override
+  public void unbind() {
+    OrderActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.txvDepartureArrival = null;
+    target.txvDepartureDate = null;
+    target.txvShipName = null;
+    target.txvTransit = null;
+    target.tvDeparturePort = null;
+    target.llScheduleContainer = null;
+    target.txvDuration = null;
+    target.llTimeContainer = null;
+    target.imgInfo = null;
+    target.txvBuyerName = null;
+    target.itemAccountMenuListIvArrow = null;
+    target.relContainerBuyer = null;
+    target.txvJumlahData = null;
+    target.txvPassangerName1 = null;
+    target.txvChangeData1 = null;
+    target.relContainerPassangerData1 = null;
+    target.txvPassangerName2 = null;
+    target.txvChangeData2 = null;
+    target.relContainerPassangerData2 = null;
+    target.txvPassangerName3 = null;
+    target.txvChangeData3 = null;
+    target.relContainerPassangerData3 = null;
+    target.txvPassangerName4 = null;
+    target.txvChangeData4 = null;
+    target.relContainerPassangerData4 = null;
+    target.relContainerAdult = null;
+    target.relContainerChild = null;
+    target.txvPriceTotal = null;
+    target.relContainerPrice = null;
+    target.btnBooking = null;
+    target.relContainerShipInformation = null;
+    target.txvTotalAdult = null;
+    target.txvPriceTotalAdult = null;
+    target.txvTotalInfant = null;
+    target.txvPriceTotalInfant = null;
+
+    viewRelContainerBuyer.setOnClickListener(null);
+    viewRelContainerBuyer = null;
+    viewRelContainerPassangerData1.setOnClickListener(null);
+    viewRelContainerPassangerData1 = null;
+    viewRelContainerShipInformation.setOnClickListener(null);
+    viewRelContainerShipInformation = null;
+    viewRelContainerPassangerData2.setOnClickListener(null);
+    viewRelContainerPassangerData2 = null;
+    viewRelContainerPassangerData3.setOnClickListener(null);
+    viewRelContainerPassangerData3 = null;
+    viewRelContainerPassangerData4.setOnClickListener(null);
+    viewRelContainerPassangerData4 = null;
+    viewBtnBooking.setOnClickListener(null);
+    viewBtnBooking = null;
+  }
 }

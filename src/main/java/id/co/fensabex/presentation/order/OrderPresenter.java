@@ -19,7 +19,7 @@ public class OrderPresenter extends Presenter<OrderContract.OrderView> {
   public void submitBooking(String passengers) {
     checkViewAttached();
 
-    restService.postBooking(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getTokenSession(), passengers, new ApiCallback<BookingResponse>() {
+    restService.postBooking(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), passengers, new ApiCallback<BookingResponse>() {
       @Override
       public void onError(int requestCode, int errorCode, String errorMessage) {
         if (getView() != null) {

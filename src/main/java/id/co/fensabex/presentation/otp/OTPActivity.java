@@ -73,8 +73,8 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
     @Override
     public void initViews(Bundle savedInstanceState) {
         setSupportActionBar(mToolbar);
-        assert f() != null;
-        f().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         showProgressDialog();
 
@@ -198,7 +198,7 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
 
     @OnClick(R.id.btnVerify)
     void setBtnVerify() {
-        sessionToken = SessionManager.getInstance().getSessionToken();
+        sessionToken = SessionManager.getInstance().getToken();
 
         // The OTP is sent encrypted with the user's password
         Encryptor encryptor = new Encryptor(password);

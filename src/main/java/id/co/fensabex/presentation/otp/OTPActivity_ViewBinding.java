@@ -57,4 +57,25 @@ public class OTPActivity_ViewBinding implements Unbinder {
     target.REQUEST_OTP = res.getString(R.string.message_request_otp_success);
     target.SEND_OTP_SUCCESS = res.getString(R.string.label_toast_message_otp_success);
   }
+
+  @Override
+  public void unbind() {
+    OTPActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mEtCode1 = null;
+    target.mEtCode2 = null;
+    target.mEtCode3 = null;
+    target.mEtCode4 = null;
+    target.mEtCode5 = null;
+    target.btnRequestOtp = null;
+    target.btnVerify = null;
+
+    viewBtnVerify.setOnClickListener(null);
+    viewBtnVerify = null;
+    viewBtnRequestOtp.setOnClickListener(null);
+    viewBtnRequestOtp = null;
+  }
 }

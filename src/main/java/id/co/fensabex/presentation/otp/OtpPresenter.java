@@ -49,7 +49,7 @@ public class OtpPresenter extends Presenter<OtpContract.OtpView> {
       @Override
       public void onSuccess(SessionInfo response) {
         SessionManager.getInstance().setUserId(response.getUserId());
-        SessionManager.getInstance().setTokenSession(response.getTokenSession());
+        SessionManager.getInstance().setToken(response.getTokenSession());
         SessionManager.getInstance().setName(response.getName());
         if (getView() != null) {
           getView().onVerifySuccess();

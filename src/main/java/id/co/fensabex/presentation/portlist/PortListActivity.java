@@ -27,7 +27,7 @@ import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.ListDividerDecoration;
 import id.co.fensabex.util.SessionManager;
 import id.co.fensabex.listener.ObjectCallback;
-import id.co.fensabex.util.listener.PortSelectionCallback;
+import id.co.fensabex.listener.StationUpdateCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import org.json.JSONException;
  * Lists ports to pick from. With no intent extras it shows all cached ports as origins; with
  * extras it shows only the ports reachable from EXTRA_ORIGIN.
  */
-public class PortListActivity extends BaseActivity implements ObjectCallback, PortSelectionCallback, PortListView {
+public class PortListActivity extends BaseActivity implements ObjectCallback, StationUpdateCallback, PortListView {
 
     private OriginAdapter portAdapter;
     private DestinationAdapter routeAdapter;
@@ -62,10 +62,10 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, Po
 
 
         // Retry calls loadPorts again, and each call adds another divider decoration to rvPort.
-        stateLayout = StateLayout.attach(this);
+        stateLayout = StateLayout.attach(findViewById(android.R.id.content));
         stateLayout.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
             @Override
-            public void onRetry() {
+            public void onRetryClick() {
                 loadPorts();
             }
         });

@@ -69,7 +69,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
         // The assert does nothing in normal Android builds, so the next line still depends on
         // setSupportActionBar having worked.
         assert getSupportActionBar() != null;
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mTvTos.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -51,7 +51,7 @@ public class ScheduleListActivity
         // An assert is normally off on Android, so a layout without an action bar fails on the
         // next line with a NullPointerException.
         assert getSupportActionBar() != null;
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         bookingInfo = getIntent().getParcelableExtra("additionalData");
         mTabLayout.setupWithViewPager(mViewPager);
         // setupTabs has to run after setupWithViewPager, because it sets the pager adapter that
@@ -72,17 +72,17 @@ public class ScheduleListActivity
         int selected = 0;
         BookingSummary bookingSummary = getIntent().getParcelableExtra("additionalData");
         // Only the part before the first "-" of origin and destination is shown in the header.
-        String[] depatureLoc = bookingSummary.getOrigin().split("-");
-        String[] arrivalLoc = bookingSummary.getDestination().split("-");
+        String[] depatureLoc = bookingSummary.getOriginName().split("-");
+        String[] arrivalLoc = bookingSummary.getDestinationName().split("-");
         txvOrgDes.setText(String.format(DEPARTURE_ARRIVAL, depatureLoc[0], arrivalLoc[0]));
         String passengerQty = "";
         // With no infants the shorter label takes only the passenger count; otherwise the label
         // takes passenger and infant counts.
         if(bookingSummary.getInfantCount() == 0) {
-            passengerQty = String.format(QTY_PASSANGER, String.valueOf(bookingSummary.getPassengerCount()));
+            passengerQty = String.format(QTY_PASSANGER, String.valueOf(bookingSummary.getAdultCount()));
         }else {
             passengerQty = String.format(QTY_PASSANGER_WITH_INFANT,
-                    String.valueOf(bookingSummary.getPassengerCount()), String.valueOf(bookingSummary.getInfantCount()));
+                    String.valueOf(bookingSummary.getAdultCount()), String.valueOf(bookingSummary.getInfantCount()));
         }
         txvPassengerQty.setText(String.format(passengerQty));
         ScheduleTabAdapter adapter = new ScheduleTabAdapter(this, getSupportFragmentManager());

@@ -30,11 +30,11 @@ public class ScheduleListActivity_ViewBinding implements Unbinder {
   public ScheduleListActivity_ViewBinding(ScheduleListActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mViewPager = Utils.a(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = Utils.a(source, R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
-    target.txvOrgDes = Utils.a(source, R.id.txvOrgDes, "field 'txvOrgDes'", TextView.class);
-    target.txvPassengerQty = Utils.a(source, R.id.txvPassengerQty, "field 'txvPassengerQty'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTabLayout'", TabLayout.class);
+    target.txvOrgDes = Utils.findRequiredViewAsType(source, R.id.txvOrgDes, "field 'txvOrgDes'", TextView.class);
+    target.txvPassengerQty = Utils.findRequiredViewAsType(source, R.id.txvPassengerQty, "field 'txvPassengerQty'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.DEPARTURE_ARRIVAL = res.getString(R.string.label_departure_arrival);

@@ -1,6 +1,6 @@
 package id.co.fensabex.presentation.shipinfo;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,21 +44,21 @@ import java.util.List;
 public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.ConfirmListener,
     ShipInfoView {
 
-  @BindString String ADULT_COUNT;
-  @BindString String CHILD_COUNT;
-  @BindString String KELAS;
-  @BindView Toolbar toolbar;
-  @BindView TextView tvShipName;
-  @BindView TextView tvClassName;
-  @BindView LinearLayout llScheduleContainer;
-  @BindView TextView tvPriceAdult;
-  @BindView RelativeLayout relContainerAdult;
-  @BindView TextView tvPriceBaby;
-  @BindView RelativeLayout relContainerChild;
-  @BindView Button btnSelected;
-  @BindView RecyclerView rvDetailItenerary;
-  @BindView TextView txvAdult;
-  @BindView TextView txvBaby;
+  @BindString(R.string.label_adult_count) String ADULT_COUNT;
+  @BindString(R.string.label_child_count) String CHILD_COUNT;
+  @BindString(R.string.label_kelas_nama_kelas) String KELAS;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.tvShipName) TextView tvShipName;
+  @BindView(R.id.tvClassName) TextView tvClassName;
+  @BindView(R.id.llScheduleContainer) LinearLayout llScheduleContainer;
+  @BindView(R.id.tvPriceAdult) TextView tvPriceAdult;
+  @BindView(R.id.relContainerAdult) RelativeLayout relContainerAdult;
+  @BindView(R.id.tvPriceBaby) TextView tvPriceBaby;
+  @BindView(R.id.relContainerChild) RelativeLayout relContainerChild;
+  @BindView(R.id.btnSelected) Button btnSelected;
+  @BindView(R.id.rvDetailItenerary) RecyclerView rvDetailItenerary;
+  @BindView(R.id.txvAdult) TextView txvAdult;
+  @BindView(R.id.txvBaby) TextView txvBaby;
 
   private BookingSummary additionalData;
   private Schedule schedule;
@@ -85,7 +85,7 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
     tvPriceAdult.setText(additionalData.getAdultPrice());
     tvPriceBaby.setText(additionalData.getBabyPrice());
     String[] routes = routeInfo.getStationCodes().split("-");
-    List<Station> stations = new Gson().fromJson(SessionManager.getInstance().getStationsJson(), new TypeToken<List<Station>>() {}.getType());
+    List<Station> stations = new Gson().fromJson(SessionManager.getInstance().getPortsJson(), new TypeToken<List<Station>>() {}.getType());
     for (int i = 0; i < routes.length; i++) {
       String[] codes = routes[i].split("/");
       for (int j = 0; j < stations.size(); j++) {
@@ -202,7 +202,7 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
         && !schedule.getClassCode().equals("EK1")
         && !schedule.getClassCode().equals("EK2")
         && !schedule.getClassCode().equals("EKO")) {
-      FragmentManager fm = getFragmentManager();
+      FragmentManager fm = getSupportFragmentManager();
       ConfirmDialog confirmDialog = new ConfirmDialog();
       confirmDialog.setListener(this);
       confirmDialog.setCancelable(true);

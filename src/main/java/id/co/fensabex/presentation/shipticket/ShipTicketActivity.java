@@ -32,7 +32,7 @@ import id.co.fensabex.presentation.schedulelist.ScheduleListActivity;
 import id.co.fensabex.presentation.shipticket.dialog.PassangerDialog;
 import id.co.fensabex.util.Encryptor;
 import id.co.fensabex.util.SessionManager;
-import id.co.fensabex.util.date.DateUtils;
+import id.co.fensabex.util.time.TimeUtil;
 import id.co.fensabex.listener.ThreeIntCallback;
 
 import java.util.Calendar;
@@ -105,8 +105,8 @@ public class ShipTicketActivity extends BaseActivity
 
         // The default departure is today, so the date check in searchSchedule passes even if the
         // picker is never opened.
-        departureDateCode = DateUtils.toRequestDate(currentDateInStringFormat);
-        etDepartureDate.setText(DateUtils.toDisplayDate(currentDateInStringFormat));
+        departureDateCode = TimeUtil.toCompactDate(currentDateInStringFormat);
+        etDepartureDate.setText(TimeUtil.formatDateLong(currentDateInStringFormat));
 
         datePickerDialog = new DatePickerDialog(this, R.style.DatePickerStyle, this, year, month, day);
         datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.batal), datePickerDialog);
@@ -150,8 +150,8 @@ public class ShipTicketActivity extends BaseActivity
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         String dateInStringFormat = year + "-" + (month + 1) + "-" + day;
-        departureDateCode = DateUtils.toRequestDate(dateInStringFormat);
-        etDepartureDate.setText(DateUtils.toDisplayDate(dateInStringFormat));
+        departureDateCode = TimeUtil.toCompactDate(dateInStringFormat);
+        etDepartureDate.setText(TimeUtil.formatDateLong(dateInStringFormat));
     }
 
     /**
@@ -185,7 +185,7 @@ public class ShipTicketActivity extends BaseActivity
         jsonObjectLongin.addProperty("increment", 7);
 
         // Search parameters are sent encrypted with the session key
-        Encryptor encryptor = new Encryptor(SessionManager.getInstance().getSecretKey());
+        Encryptor encryptor = new Encryptor(SessionManager.getInstance().getEncryptionKey());
         String secureParams = null;
         try {
             // If encryption fails, the exception is only printed and loadSchedules gets null.
@@ -232,7 +232,7 @@ public class ShipTicketActivity extends BaseActivity
         // BookingSummary is created here; onPick and showSchedules depend on it, so they must not
         // run before initViews.
         passengerDialog = new PassangerDialog();
-        passengerDialog.setCallback(this);
+        passengerDialog.setListener(this);
         bookingParams = new BookingSummary();
     }
 

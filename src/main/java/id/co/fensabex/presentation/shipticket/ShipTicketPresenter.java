@@ -25,7 +25,7 @@ public class ShipTicketPresenter extends Presenter<ShipTicketContract.ShipTicket
         checkViewAttached();
         repository.loadSchedule(
                 SessionManager.getInstance().getUserId(),
-                SessionManager.getInstance().getAccessToken(),
+                SessionManager.getInstance().getToken(),
                 param,
                 new ApiCallback<DataResponse<ScheduleData>>() {
                     @Override

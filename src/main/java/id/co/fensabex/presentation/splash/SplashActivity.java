@@ -32,9 +32,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
     private final Runnable hideActionBarRunnable = new Runnable() {
         @Override
         public void run() {
-            final ActionBar actionBar = f();
+            final ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b();
+                actionBar.show();
             }
         }
     };
@@ -80,9 +80,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
 
     private void startSplashAnimation() {
-        final ActionBar actionBar = f();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
 
         // Schedule a runnable to hide the status and navigation bar after a delay.
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         startSplashAnimation();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import id.co.fensabex.R;
 
@@ -22,7 +22,17 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.mIvLogo = Utils.a(source, R.id.activity_splash_iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mFrameContainer = Utils.a(source, R.id.activity_splash_fl_splash_container, "field 'mFrameContainer'", FrameLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.activity_splash_iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mFrameContainer = Utils.findRequiredViewAsType(source, R.id.activity_splash_fl_splash_container, "field 'mFrameContainer'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SplashActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvLogo = null;
+    target.mFrameContainer = null;
   }
 }

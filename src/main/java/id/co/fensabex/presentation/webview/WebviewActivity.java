@@ -28,22 +28,22 @@ import id.co.fensabex.R;
  */
 public class WebviewActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
 
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar progressbar;
 
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
 
-    @BindView
+    @BindView(R.id.frmContainer)
     FrameLayout frmContainer;
 
-    @BindView
+    @BindView(R.id.root)
     RelativeLayout root;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -66,7 +66,7 @@ public class WebviewActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(webview, url);
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
                 // Resetting to 0 makes the next load start the bar from empty.
@@ -84,7 +84,7 @@ public class WebviewActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
                 // Ends the refresh spinner and stops the current load.
@@ -98,7 +98,7 @@ public class WebviewActivity extends AppCompatActivity {
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                 // Redirect to deprecated method, so you can use it in all SDK versions
                 onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
             }
@@ -111,8 +111,8 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        assert f() != null;
-        f().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

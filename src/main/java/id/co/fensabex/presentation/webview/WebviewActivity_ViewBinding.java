@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import id.co.fensabex.R;
 
@@ -29,12 +29,12 @@ public class WebviewActivity_ViewBinding implements Unbinder {
   public WebviewActivity_ViewBinding(WebviewActivity target, View source) {
     this.target = target;
 
-    target.progressbar = b_2.a(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.webview = b_2.a(source, R.id.webview, "field 'webview'", WebView.class);
-    target.swipeRefresh = b_2.a(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.frmContainer = b_2.a(source, R.id.frmContainer, "field 'frmContainer'", FrameLayout.class);
-    target.root = b_2.a(source, R.id.root, "field 'root'", RelativeLayout.class);
-    target.toolbar = b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.frmContainer = Utils.findRequiredViewAsType(source, R.id.frmContainer, "field 'frmContainer'", FrameLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class BuyerDataService extends BaseRestService {
         super(context);
     }
 
-    @Override public Object getApi() {
+    @Override public Object createData() {
         return createApi();
     }
 
@@ -35,19 +35,19 @@ public class BuyerDataService extends BaseRestService {
     public void fetchBuyer(String idUser, String tokenSession,
         ApiCallback<DataResponse<ContactInfo>> callback) {
         // getService() must return the BuyerDataApi from getApi, or this cast fails.
-        Call<DataResponse<ContactInfo>> call = ((BuyerDataApi) getService()).fetchBuyer(idUser, tokenSession);
-        execute(call, callback);
+        Call<DataResponse<ContactInfo>> call = ((BuyerDataApi) getData()).fetchBuyer(idUser, tokenSession);
+        enqueue(call, callback);
     }
 
     public void insertBuyer(String idUser, String tokenSession, String dataEncrypted,
         ApiCallback<UserMessage> callback) {
-        Call<UserMessage> call = ((BuyerDataApi) getService()).insertBuyer(idUser, tokenSession, dataEncrypted);
-        execute(call, callback);
+        Call<UserMessage> call = ((BuyerDataApi) getData()).insertBuyer(idUser, tokenSession, dataEncrypted);
+        enqueue(call, callback);
     }
 
     public void updateBuyer(String idUser, String tokenSession, String dataEncrypted,
         ApiCallback<UserMessage> callback) {
-        Call<UserMessage> call = ((BuyerDataApi) getService()).updateBuyer(idUser, tokenSession, dataEncrypted);
-        execute(call, callback);
+        Call<UserMessage> call = ((BuyerDataApi) getData()).updateBuyer(idUser, tokenSession, dataEncrypted);
+        enqueue(call, callback);
     }
 }

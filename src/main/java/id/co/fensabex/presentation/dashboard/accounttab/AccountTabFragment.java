@@ -38,18 +38,18 @@ import java.util.List;
  */
 public class AccountTabFragment extends BaseFragment implements IntCallback, AccountTabView {
 
-    @BindString
+    @BindString(R.string.keluar)
     String LOGOUT;
-    @BindString
+    @BindString(R.string.login)
     String LOGIN;
 
-    @BindView
+    @BindView(R.id.appbar_layout)
     AppBarLayout appbarLayout;
-    @BindView
+    @BindView(R.id.fragment_account_tab_rv_menu)
     RecyclerView mRvMenu;
-    @BindView
+    @BindView(R.id.fragment_order_tab_fl_container)
     LinearLayout fragmentOrderTabFlContainer;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private AccountMenuAdapter menuAdapter;
@@ -168,7 +168,7 @@ public class AccountTabFragment extends BaseFragment implements IntCallback, Acc
      */
     private void logout() {
         menuItems.get(3).setTitle(LOGIN);
-        SessionManager.getInstance().clearSession();
+        SessionManager.getInstance().logout();
         menuAdapter.notifyItemChangedAt(3);
         Toast.makeText(getActivity(), R.string.message_logout_success, Toast.LENGTH_SHORT).show();
     }
@@ -207,7 +207,7 @@ public class AccountTabFragment extends BaseFragment implements IntCallback, Acc
                 );
                 break;
             case 2:
-                CallCenterUtils.openCallCenter(getActivity());
+                CallCenterUtils.callCenter(getActivity());
                 break;
             case 3:
                 if ("0".equals(SessionManager.getInstance().getUserId())){

@@ -34,4 +34,15 @@ public class AccountTabFragment_ViewBinding implements Unbinder {
         target.LOGIN = res.getString(R.string.login);
     }
 
+    @Override
+    public void unbind() {
+        AccountTabFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRvMenu = null;
+        target.toolbar = null;
+        target.appbarLayout = null;
+        target.fragmentOrderTabFlContainer = null;
+    }
 }

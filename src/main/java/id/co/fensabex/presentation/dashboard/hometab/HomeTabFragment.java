@@ -35,26 +35,26 @@ public class HomeTabFragment extends BaseFragment implements HomeTabContract.Hom
 
   private StateLayout uiHelper;
 
-  @BindString
+  @BindString(R.string.hello_user)
   String HALLO_USER;
 
-  @BindString
+  @BindString(R.string.hello)
   String HELLO;
 
-  @BindString
+  @BindString(R.string.hello_user)
   String HELLO_USER;
 
-  @BindView
+  @BindView(R.id.fragment_home_tab_btn_tour_package)
   Button fragmentHomeTabBtnTourPackage;
-  @BindView
+  @BindView(R.id.fragment_home_tab_btn_lifestyle)
   Button fragmentHomeTabBtnLifestyle;
-  @BindView
+  @BindView(R.id.fragment_home_tab_ss_background)
   SlideShowView mSsBackground;
-  @BindView
+  @BindView(R.id.fragment_home_tab_btn_ship_ticket)
   Button mBtnShipTicket;
-  @BindView
+  @BindView(R.id.txvUserGreet)
   TextView txvUserGreet;
-  @BindView
+  @BindView(R.id.fragment_home_tab_fl_container)
   FrameLayout mFlContainer;
 
   public static HomeTabFragment newInstance() {

@@ -72,5 +72,24 @@ public class HomeTabFragment_ViewBinding implements Unbinder {
     target.HELLO_USER = res.getString(R.string.hello_user);
   }
 
-  
+  @Override
+  public void unbind() {
+    HomeTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fragmentHomeTabBtnTourPackage = null;
+    target.fragmentHomeTabBtnLifestyle = null;
+    target.mSsBackground = null;
+    target.mBtnShipTicket = null;
+    target.txvUserGreet = null;
+    target.mFlContainer = null;
+
+    viewTourPackage.setOnClickListener(null);
+    viewTourPackage = null;
+    viewLifestyle.setOnClickListener(null);
+    viewLifestyle = null;
+    viewShipTicket.setOnClickListener(null);
+    viewShipTicket = null;
+  }
 }

@@ -25,7 +25,7 @@ public class HomeTabPresenter extends Presenter<HomeTabContract.HomeTabView> {
    */
   public void loadBanners() {
     checkViewAttached();
-    repository.getCovers(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<Cover>>() {
+    repository.fetchCovers(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<Cover>>() {
       @Override
       public void onSuccess(DataResponse<Cover> response) {
         // The view may be detached by the time the response arrives, so the result is then

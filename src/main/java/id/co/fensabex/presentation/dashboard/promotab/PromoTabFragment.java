@@ -21,7 +21,7 @@ import id.co.fensabex.presentation.dashboard.promotab.adapter.PromoAdapter;
 import id.co.fensabex.presentation.dashboard.promotab.detailpromo.DetailPromoActivity;
 import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.SpacingItemDecoration;
-import id.co.fensabex.listener.FCallback;
+import id.co.fensabex.listener.BaseItemCallback;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists promos in a pull-to-refresh list; it acts as the item click callback, so tapping a row
  * opens the detail screen.
  */
-public class PromoTabFragment extends BaseFragment implements FCallback, PromoTabContract.PromoTabView {
+public class PromoTabFragment extends BaseFragment implements BaseItemCallback, PromoTabContract.PromoTabView {
 
     @BindView(R.id.fragment_promo_tab_rv_promo)
     RecyclerView mRvPromo;
@@ -40,11 +40,7 @@ public class PromoTabFragment extends BaseFragment implements FCallback, PromoTa
 
     private StateLayout statusView;
 
-    /**
-     * Despite the name, this only builds the fragment with an empty argument bundle; no presenter
-     * is made here.
-     */
-    public static PromoTabFragment initPresenter() {
+    public static PromoTabFragment newInstance() {
         PromoTabFragment fragment = new PromoTabFragment();
         Bundle bundle = new Bundle();
 
@@ -59,7 +55,7 @@ public class PromoTabFragment extends BaseFragment implements FCallback, PromoTa
     private void reloadPromos() {
         // Stops the swipe spinner so the state layout's loading view is the only progress
         // indicator shown.
-        if (mSwipeRefreshLayout.b())
+        if (mSwipeRefreshLayout.isRefreshing())
             mSwipeRefreshLayout.setRefreshing(false);
 
         statusView.showLoading();

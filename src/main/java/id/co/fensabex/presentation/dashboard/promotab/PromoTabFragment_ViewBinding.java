@@ -19,9 +19,9 @@ public class PromoTabFragment_ViewBinding implements Unbinder {
     public PromoTabFragment_ViewBinding(PromoTabFragment target, View source) {
         this.target = target;
 
-        target.mRvPromo = Utils.a(source, R.id.fragment_promo_tab_rv_promo, "field 'mRvPromo'", RecyclerView.class);
-        target.mFlContainer = Utils.a(source, R.id.fragment_promo_tab_fl_container, "field 'mFlContainer'", FrameLayout.class);
-        target.mSwipeRefreshLayout = Utils.a(source, R.id.fragment_promo_tab_swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRvPromo = Utils.findRequiredViewAsType(source, R.id.fragment_promo_tab_rv_promo, "field 'mRvPromo'", RecyclerView.class);
+        target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.fragment_promo_tab_fl_container, "field 'mFlContainer'", FrameLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_promo_tab_swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

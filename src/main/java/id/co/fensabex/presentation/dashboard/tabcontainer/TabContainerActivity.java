@@ -62,8 +62,8 @@ public class TabContainerActivity extends BaseActivity
     private void switchTab(String tabName, Fragment fragment, String tag) {
         // This reads currentTag before it is overwritten below, so it still refers to the tab
         // being left.
-        final Fragment currentFragment = e().a(currentTag);
-        e().a().b(currentFragment).c(fragment).d();
+        final Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(currentTag);
+        getSupportFragmentManager().beginTransaction().hide(currentFragment).show(fragment).commitAllowingStateLoss();
         // This is recorded last so the next switch starts from this tab. The tag must equal the
         // one the fragment was added under in initViews.
         currentTag = tag;
@@ -94,24 +94,24 @@ public class TabContainerActivity extends BaseActivity
         orderFragment = OrderTabFragment.newInstance();
         accountFragment = AccountTabFragment.newInstance();
 
-        e().b();
+        getSupportFragmentManager().executePendingTransactions();
 
         // Each fragment goes into fragment_container under a tag that onNavigationItemSelected
         // later passes to switchTab. The two sets of tag strings must stay identical.
-        e().a()
-            .a(R.id.fragment_container, homeFragment, "TAG_HOME")
-            .a(R.id.fragment_container, promoFragment, "TAG_PROMO")
-            .a(R.id.fragment_container, orderFragment, "TAG_ORDER")
-            .a(R.id.fragment_container, accountFragment, "TAG_ACCOUNT")
-            .c();
+        getSupportFragmentManager().beginTransaction()
+            .add(R.id.fragment_container, homeFragment, "TAG_HOME")
+            .add(R.id.fragment_container, promoFragment, "TAG_PROMO")
+            .add(R.id.fragment_container, orderFragment, "TAG_ORDER")
+            .add(R.id.fragment_container, accountFragment, "TAG_ACCOUNT")
+            .commit();
 
         // Home is treated differently from the other three here, so it is the starting tab.
-        e().a()
-                .c(homeFragment)
-                .b(promoFragment)
-                .b(orderFragment)
-                .b(accountFragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .show(homeFragment)
+                .hide(promoFragment)
+                .hide(orderFragment)
+                .hide(accountFragment)
+                .commit();
 
         // This must name the fragment singled out in the step above, because the first switchTab
         // starts from this tag.
@@ -139,7 +139,7 @@ public class TabContainerActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         if (backPressedOnce) {
-            android.support.v4.app.a_2.a(this);
+            android.support.v4.app.ActivityCompat.finishAffinity(this);
             super.onBackPressed();
         } else {
             backPressedOnce = true;

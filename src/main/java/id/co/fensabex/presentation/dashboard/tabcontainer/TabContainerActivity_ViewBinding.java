@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.co.fensabex.R;
 
@@ -21,10 +22,10 @@ public class TabContainerActivity_ViewBinding implements Unbinder {
   public TabContainerActivity_ViewBinding(TabContainerActivity target, View source) {
     this.target = target;
 
-    target.mAppbar = butterknife.a.b_2.a(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
-    target.mNavigation = butterknife.a.b_2.a(source, R.id.navigation, "field 'mNavigation'", BottomNavigationView.class);
-    target.mFragmentContainer = butterknife.a.b_2.a(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
-    target.mMainContainer = butterknife.a.b_2.a(source, R.id.main_container, "field 'mMainContainer'", RelativeLayout.class);
+    target.mAppbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
+    target.mNavigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'mNavigation'", BottomNavigationView.class);
+    target.mFragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
+    target.mMainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mMainContainer'", RelativeLayout.class);
   }
 
   @Override

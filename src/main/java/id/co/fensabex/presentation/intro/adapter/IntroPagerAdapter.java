@@ -2,7 +2,7 @@ package id.co.fensabex.presentation.intro.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import id.co.fensabex.presentation.intro.content.ContentFragment;
 import id.co.fensabex.presentation.intro.model.IntroItem;
@@ -10,7 +10,7 @@ import id.co.fensabex.presentation.intro.model.IntroItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntroPagerAdapter extends t {
+public class IntroPagerAdapter extends FragmentStatePagerAdapter {
 
     private int count = 0;
     private List<IntroItem> intros = new ArrayList<>();

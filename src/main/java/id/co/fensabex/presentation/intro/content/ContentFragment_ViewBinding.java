@@ -18,9 +18,9 @@ public class ContentFragment_ViewBinding implements Unbinder {
   public ContentFragment_ViewBinding(ContentFragment target, View source) {
     this.target = target;
 
-    target.mIvIcon = Utils.a(source, R.id.fragment_content_iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvTitle = Utils.a(source, R.id.fragment_content_tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDescription = Utils.a(source, R.id.fragment_content_tv_description, "field 'mTvDescription'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.fragment_content_iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.fragment_content_tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.fragment_content_tv_description, "field 'mTvDescription'", TextView.class);
   }
 
   @Override

@@ -19,20 +19,20 @@ public class IntroRepository extends BaseRestService {
     }
 
     @Override
-    public IntroApi getApi() {
+    public IntroApi createData() {
         // Builds a new IntroApi proxy from the shared client.
-        return RestClient.getClient().create(IntroApi.class);
+        return RestClient.getInstance().create(IntroApi.class);
     }
 
     public void loadOrganizations(String userId,
                                   String tokenSession,
                                   ApiCallback<DataResponse<Station>> callback) {
         // getService is cast to IntroApi, so getApi must keep returning that interface.
-        enqueue(((IntroApi) getService()).getOrganizations(userId, tokenSession), callback);
+        enqueue(((IntroApi) getData()).getOrganizations(userId, tokenSession), callback);
     }
     public void loadOrganizationDescriptions(String userId,
                                   String tokenSession,
                                   ApiCallback<DataResponse<ArrayList>> callback) {
-        enqueue(((IntroApi) getService()).getOrganizationDescriptions(userId, tokenSession), callback);
+        enqueue(((IntroApi) getData()).getOrganizationDescriptions(userId, tokenSession), callback);
     }
 }

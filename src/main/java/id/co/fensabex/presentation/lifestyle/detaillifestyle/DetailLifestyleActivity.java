@@ -47,10 +47,10 @@ public class DetailLifestyleActivity extends BaseActivity
 
     @Override
     public Presenter createPresenter() {
-        return initPresenter();
+        return createDetailLifestylePresenter();
     }
 
-    public DetailLifestylePresenter initPresenter() {
+    public DetailLifestylePresenter createDetailLifestylePresenter() {
         return new DetailLifestylePresenter();
     }
 
@@ -58,8 +58,8 @@ public class DetailLifestyleActivity extends BaseActivity
     public void initViews(Bundle savedInstanceState) {
         setSupportActionBar(toolbar);
 
-        assert f() != null;
-        f().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         populateLifestyle();
     }
@@ -72,10 +72,10 @@ public class DetailLifestyleActivity extends BaseActivity
 
         // The light grey drawables stand in while the cover loads and when it fails.
         Glide.with(this)
-                .load(lifestyle.getImage())
+                .load(lifestyle.getImageUrl())
                 .apply(new RequestOptions()
-                        .a(new ColorDrawable(android.graphics.Color.LTGRAY))
-                        .b(new ColorDrawable(android.graphics.Color.LTGRAY)))
+                        .placeholder(new ColorDrawable(android.graphics.Color.LTGRAY))
+                        .error(new ColorDrawable(android.graphics.Color.LTGRAY)))
                 .into(imgCover);
 
         // Content is treated as HTML text in UTF-8 and loaded directly, not fetched from a URL.
@@ -97,7 +97,7 @@ public class DetailLifestyleActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
-            CallCenterUtils.shareLink(this, lifestyle.getLifestyleLink(),lifestyle.getTitle());
+            CallCenterUtils.share(this, lifestyle.getLifestyleLink(),lifestyle.getTitle());
             return true;
         }
 

@@ -33,14 +33,14 @@ public class DetailLifestyleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgCover = Utils.a(source, R.id.imgCover, "field 'imgCover'", RatioImageView.class);
-    target.txvTitle = Utils.a(source, R.id.txvTitle, "field 'txvTitle'", TextView.class);
-    target.webView = Utils.a(source, R.id.webView, "field 'webView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, R.id.imgCover, "field 'imgCover'", RatioImageView.class);
+    target.txvTitle = Utils.findRequiredViewAsType(source, R.id.txvTitle, "field 'txvTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     // The button is both a bound field and a click target, hence the combined description in
     // lookup errors.
     view = Utils.findRequiredView(source, R.id.btnBuy, "field 'btnBuy' and method 'setbtnBuy'");
-    target.btnBuy = Utils.b(view, R.id.btnBuy, "field 'btnBuy'", Button.class);
+    target.btnBuy = Utils.castView(view, R.id.btnBuy, "field 'btnBuy'", Button.class);
     buyButtonView = view;
     // Debouncing drops rapid repeat taps, so one tap opens a single web view.
     view.setOnClickListener(new DebouncingOnClickListener() {

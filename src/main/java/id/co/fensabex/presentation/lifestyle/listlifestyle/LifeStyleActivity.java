@@ -43,10 +43,10 @@ public class LifeStyleActivity extends BaseActivity
 
     @Override
     public Presenter createPresenter() {
-        return initPresenter();
+        return createLifeStylePresenter();
     }
 
-    public LifeStylePresenter initPresenter() {
+    public LifeStylePresenter createLifeStylePresenter() {
         return new LifeStylePresenter(this);
     }
 
@@ -54,11 +54,11 @@ public class LifeStyleActivity extends BaseActivity
     public void initViews(Bundle savedInstanceState) {
         setSupportActionBar(toolbar);
 
-        assert f() != null;
-        f().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // StateLayout switches flContainer between loading, error and content.
-        stateView = StateLayout.create(flContainer);
+        stateView = StateLayout.attach(flContainer);
         stateView.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
             @Override
             public void onRetryClick() {
@@ -90,7 +90,7 @@ public class LifeStyleActivity extends BaseActivity
 
     private void refreshLifestyles() {
         // The swipe spinner is stopped because the state layout's own loading view takes over.
-        if (swipeRefresh.b())
+        if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
 
         stateView.showLoading();

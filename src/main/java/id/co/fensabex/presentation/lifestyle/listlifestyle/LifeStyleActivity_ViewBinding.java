@@ -24,10 +24,10 @@ public class LifeStyleActivity_ViewBinding implements Unbinder {
   public LifeStyleActivity_ViewBinding(LifeStyleActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rv = Utils.a(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.flContainer = Utils.a(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
-    target.swipeRefresh = Utils.a(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.flContainer, "field 'flContainer'", FrameLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

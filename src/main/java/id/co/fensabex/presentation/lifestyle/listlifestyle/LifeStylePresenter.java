@@ -28,7 +28,7 @@ public class LifeStylePresenter extends Presenter<LifeStyleContract.LifeStyleVie
 
         // User id and token come from the session singleton at call time, not at construction.
         repository.fetchLifestyles(SessionManager.getInstance().getUserId(),
-                SessionManager.getInstance().getTokenSession(),
+                SessionManager.getInstance().getToken(),
                 new ApiCallback<DataResponse<LifestyleLink>>() {
                     @Override
                     public void onError(int code, int errorCode, String message) {

@@ -19,7 +19,7 @@ public class LoginApi extends BaseRestService<LoginService> {
     }
 
     @Override
-    public LoginService createService() {
+    public LoginService createData() {
         return RestClient.getInstance().create(LoginService.class);
     }
 
@@ -27,7 +27,7 @@ public class LoginApi extends BaseRestService<LoginService> {
      * The password argument is sent as given; LoginActivity passes the hashed form.
      */
     public void login(String email, final String passwordEncript, final ApiCallback<UserMessage> callback) {
-        Call<UserMessage> call = getService().login(email, passwordEncript);
-        doRequest(call, callback);
+        Call<UserMessage> call = getData().login(email, passwordEncript);
+        enqueue(call, callback);
     }
 }

@@ -1,16 +1,16 @@
 package id.co.fensabex.presentation.order.api;
 
-import d.b.c_2;
-import d.b.e;
-import d.b.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import id.co.fensabex.model.BookingResponse;
 
 public interface BookingApi {
 
-  @e
-  @o(a = "booking")
-  d.b_2<BookingResponse> postBooking(@c_2(a = "id_user") String idUser,
-      @c_2(a = "token_session") String token,
-      @c_2(a = "data") String data);
+  @FormUrlEncoded
+  @POST("booking")
+  retrofit2.Call<BookingResponse> postBooking(@Field("id_user") String idUser,
+      @Field("token_session") String token,
+      @Field("data") String data);
 }

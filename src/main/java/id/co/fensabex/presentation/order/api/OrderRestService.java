@@ -17,11 +17,11 @@ public class OrderRestService extends BaseRestService {
   }
 
   public void postBooking(String idUser, String tokenSession, String data, ApiCallback<BookingResponse> callback) {
-    execute(((BookingApi) getService()).postBooking(idUser, tokenSession, data), callback);
+    enqueue(((BookingApi) getData()).postBooking(idUser, tokenSession, data), callback);
   }
 
   @Override
-  public Object provideService() {
+  public Object createData() {
     return createApi();
   }
 }

@@ -27,22 +27,22 @@ public class OtpService extends BaseRestService {
 
     public void requestForgotPassword (String email, ApiCallback<Void>callback)
     {
-        this.enqueue(((OtpApi) this.getService()).requestForgotPassword(email), callback);
+        this.enqueue(((OtpApi) this.getData()).requestForgotPassword(email), callback);
     }
 
     public void activateUser(String idUser, String kodeOtp, ApiCallback<SessionInfo> callback)
     {
-        this.enqueue(((OtpApi) this.getService()).activateUser(idUser, kodeOtp), callback);
+        this.enqueue(((OtpApi) this.getData()).activateUser(idUser, kodeOtp), callback);
     }
 
     @Override
-    public Object createApi() {
+    public Object createData() {
         return getApi();
     }
 
     public void getOrderers(String idUser, String tokenSession, ApiCallback<DataResponse<ContactInfo>> callback)
     {
-        this.enqueue(((OtpApi) this.getService()).getOrderers(idUser,tokenSession), callback);
+        this.enqueue(((OtpApi) this.getData()).getOrderers(idUser,tokenSession), callback);
     }
 
 }

@@ -122,7 +122,7 @@ public class AddPassangerActivity extends BaseActivity implements
         // Assertions are normally off on Android, so this does not stop a null action bar at
         // runtime.
         assert getSupportActionBar() != null;
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // type 2: editing an existing passenger
         if(getIntent().getIntExtra("type", 0) == 2){

@@ -26,7 +26,7 @@ public class AddPassangerPresenter extends Presenter<AddPassangerContract.View2>
         // Throws unless a view is attached when the call is made.
         checkViewAttached();
         passengerService.insertPassanger(SessionManager.getInstance().getUserId(),
-                SessionManager.getInstance().getSessionToken(),
+                SessionManager.getInstance().getToken(),
                 param
                 , new ApiCallback<UserMessage>() {
                     @Override
@@ -51,7 +51,7 @@ public class AddPassangerPresenter extends Presenter<AddPassangerContract.View2>
     {
        checkViewAttached();
         passengerService.updatePassanger(SessionManager.getInstance().getUserId(),
-                SessionManager.getInstance().getSessionToken(),
+                SessionManager.getInstance().getToken(),
                 param, new ApiCallback<UserMessage>() {
                     @Override
                     public void onError(int type, int code, String message) {
@@ -74,7 +74,7 @@ public class AddPassangerPresenter extends Presenter<AddPassangerContract.View2>
         checkViewAttached();
         // Delete needs the same user id and session token as add and update.
         passengerService.deletePassanger(SessionManager.getInstance().getUserId(),
-                SessionManager.getInstance().getSessionToken(),
+                SessionManager.getInstance().getToken(),
                 param, new ApiCallback<UserMessage>() {
                     @Override
                     public void onError(int type, int code, String message) {

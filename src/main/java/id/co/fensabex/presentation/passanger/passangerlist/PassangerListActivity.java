@@ -22,7 +22,7 @@ import id.co.fensabex.presentation.base.Presenter;
 import id.co.fensabex.presentation.passanger.addpassanger.AddPassangerActivity;
 import id.co.fensabex.presentation.passanger.passangerlist.adapter.PassangerAdapter;
 import id.co.fensabex.ui.StateLayout;
-import id.co.fensabex.util.listener.PassengerCallback;
+import id.co.fensabex.listener.PassengerCallback;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class PassangerListActivity extends BaseActivity implements PassengerCall
      * shows while the fetch runs.
      */
     private void loadPassangers() {
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
@@ -87,14 +87,14 @@ public class PassangerListActivity extends BaseActivity implements PassengerCall
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        a(mToolbar);
-        assert f() != null;
+        setSupportActionBar(mToolbar);
+        assert getSupportActionBar() != null;
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Wraps the container so loading, error and content states can be swapped in it; must
         // exist before the first loadPassangers call below.
-        stateLayout = StateLayout.wrap(mFlContainer);
+        stateLayout = StateLayout.attach(mFlContainer);
 
         stateLayout.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
             @Override public void onRetryClick() {

@@ -29,11 +29,11 @@ public class PassangerListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRvPassanger = Utils.a(source, R.id.rv, "field 'mRvPassanger'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRvPassanger = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRvPassanger'", RecyclerView.class);
     // The add button is kept as a view so unbind can remove its click listener.
     view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'addPassanger'");
-    target.fabAdd = Utils.b(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
+    target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
     fabAddView = view;
     // Debounced listener so quick repeated taps do not open the form twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class PassangerListActivity_ViewBinding implements Unbinder {
         target.addPassanger();
       }
     });
-    target.mSwipeRefreshLayout = Utils.a(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlContainer = Utils.a(source, R.id.mFlContainer, "field 'mFlContainer'", FrameLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.mFlContainer, "field 'mFlContainer'", FrameLayout.class);
   }
 
   @Override

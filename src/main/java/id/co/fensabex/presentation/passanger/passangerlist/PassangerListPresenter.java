@@ -25,7 +25,7 @@ public class PassangerListPresenter extends Presenter<PassangerListContract.View
     public void fetchPassangers() {
         // Called before the request so a fetch without an attached view fails at once.
         checkViewAttached();
-        passangerApi.getPassangers(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getTokenSession(),
+        passangerApi.getPassangers(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(),
                 new ApiCallback<DataResponse<Passenger>>() {
             @Override
             public void onError(int statusCode, int errorCode, String errorMessage) {

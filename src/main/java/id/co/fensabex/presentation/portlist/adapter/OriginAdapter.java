@@ -8,25 +8,25 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Station;
-import id.co.fensabex.listener.OCallback;
+import id.co.fensabex.listener.StationUpdateCallback;
 
 import java.util.List;
 
 /**
- * Lists origin stations with one row type; taps go to OCallback.onUpdate.
+ * Lists origin stations with one row type; taps go to StationUpdateCallback.onUpdate.
  */
 public class OriginAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private OCallback listener;
+    private StationUpdateCallback listener;
 
     private List<Station> items;
 
     /**
      * items must not be null, because getItemCount reads its size unguarded.
      */
-    public OriginAdapter(Context context, List<Station> items, OCallback listener) {
+    public OriginAdapter(Context context, List<Station> items, StationUpdateCallback listener) {
         this.context = context;
         this.listener = listener;
         this.items = items;

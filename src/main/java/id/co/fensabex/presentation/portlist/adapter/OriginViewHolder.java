@@ -9,10 +9,10 @@ import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Station;
-import id.co.fensabex.listener.OCallback;
+import id.co.fensabex.listener.StationUpdateCallback;
 
 /**
- * Row view for one origin station; a tap passes the station to OCallback.onUpdate rather than
+ * Row view for one origin station; a tap passes the station to StationUpdateCallback.onUpdate rather than
  * onResult.
  */
 public class OriginViewHolder extends RecyclerView.ViewHolder {
@@ -22,9 +22,9 @@ public class OriginViewHolder extends RecyclerView.ViewHolder {
 
     private View rootView;
 
-    private OCallback listener;
+    private StationUpdateCallback listener;
 
-    public OriginViewHolder(View itemView, OCallback listener) {
+    public OriginViewHolder(View itemView, StationUpdateCallback listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
 

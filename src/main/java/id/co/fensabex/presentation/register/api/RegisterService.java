@@ -20,11 +20,11 @@ public class RegisterService extends BaseRestService{
                          ApiCallback<UserMessage> callback){
         // getService() is cast to RegisterApi, so getApiObject() below must keep returning a
         // RegisterApi or this cast fails at runtime.
-        execute(((RegisterApi) getService()).createUser(email, phone, name, password), callback);
+        enqueue(((RegisterApi) getData()).createUser(email, phone, name, password), callback);
     }
 
     @Override
-    public Object getApiObject() {
+    public Object createData() {
         return getApi();
     }
 

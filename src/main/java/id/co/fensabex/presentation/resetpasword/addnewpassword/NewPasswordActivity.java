@@ -46,11 +46,11 @@ public class NewPasswordActivity extends BaseActivity implements NewPasswordCont
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        a(toolbar);
-        // This assert is not checked on a normal device run, so f() returning null would still
+        setSupportActionBar(toolbar);
+        // This assert is not checked on a normal device run, so getSupportActionBar() returning null would still
         // fail on the next line.
-        assert f() != null;
-        f().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The email field starts out showing an error hint before the user has typed anything.
         etEmail.setError(getString(R.string.label_error_email));

@@ -73,9 +73,9 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        a(mToolbar);
-        assert f() != null;
-        f().a(true);
+        setSupportActionBar(mToolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initProgressDialog2();
 
@@ -234,7 +234,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
                 mEtCode5.getText().toString();
 
         // keep the previous value so it can be restored if the reset fails
-        sessionToken = SessionManager.getInstance().getSessionToken();
+        sessionToken = SessionManager.getInstance().getToken();
 
         // The password is stored before the server answers; onResetError reverts it.
         SessionManager.getInstance().setPassword(password);

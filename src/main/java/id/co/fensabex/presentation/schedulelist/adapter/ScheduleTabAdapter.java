@@ -3,7 +3,7 @@ package id.co.fensabex.presentation.schedulelist.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Fragments and titles are kept in two parallel lists; addFragment adds to both, so a position
  * indexes the same page in each.
  */
-public class ScheduleTabAdapter extends r {
+public class ScheduleTabAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private final List<Fragment> fragments = new ArrayList<>();

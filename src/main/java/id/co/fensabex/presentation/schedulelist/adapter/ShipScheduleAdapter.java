@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Schedule;
-import id.co.fensabex.listener.UIntCallback;
+import id.co.fensabex.listener.ScheduleCallback;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public class ShipScheduleAdapter extends RecyclerView.Adapter<ShipScheduleViewHo
 
     private Context context;
     private List<Schedule> shipSchedules;
-    private UIntCallback listener;
+    private ScheduleCallback listener;
 
     /**
      * Holds the list directly, so changes to it show up only after the adapter is notified.
      */
-    public ShipScheduleAdapter(Context context, List<Schedule> shipSchedules, UIntCallback callback) {
+    public ShipScheduleAdapter(Context context, List<Schedule> shipSchedules, ScheduleCallback callback) {
         this.listener = callback;
         this.context = context;
         this.shipSchedules = shipSchedules;

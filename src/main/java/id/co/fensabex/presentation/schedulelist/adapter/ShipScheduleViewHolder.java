@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import id.co.fensabex.R;
 import id.co.fensabex.model.FareClass;
 import id.co.fensabex.model.Schedule;
-import id.co.fensabex.listener.UIntCallback;
+import id.co.fensabex.listener.ScheduleCallback;
 import id.co.fensabex.util.time.CurrencyFormatter;
 import id.co.fensabex.util.time.TimeUtil;
 
@@ -50,9 +50,9 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.linContainerClass)LinearLayout linContainerClass;
   private View rootView;
   private Context context;
-  private UIntCallback listener;
+  private ScheduleCallback listener;
 
-  ShipScheduleViewHolder(View itemView, Context context, UIntCallback callback) {
+  ShipScheduleViewHolder(View itemView, Context context, ScheduleCallback callback) {
     super(itemView);
     ButterKnife.bind(this, itemView);
     rootView = itemView;

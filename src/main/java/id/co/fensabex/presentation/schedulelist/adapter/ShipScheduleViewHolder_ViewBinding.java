@@ -23,16 +23,16 @@ public class ShipScheduleViewHolder_ViewBinding implements Unbinder {
   public ShipScheduleViewHolder_ViewBinding(ShipScheduleViewHolder target, View source) {
     this.target = target;
 
-    target.getTvShipName = Utils.a(source, R.id.item_ship_schedule_list_tv_ship_name, "field 'getTvShipName'", TextView.class);
-    target.mTvDepartureArrivalDate = Utils.a(source, R.id.item_ship_schedule_list_tv_departure_arrival_date, "field 'mTvDepartureArrivalDate'", TextView.class);
-    target.mTvDuration = Utils.a(source, R.id.item_ship_schedule_list_tv_duration, "field 'mTvDuration'", TextView.class);
-    target.mTvTransit = Utils.a(source, R.id.item_ship_schedule_list_tv_transit, "field 'mTvTransit'", TextView.class);
-    target.mTvBabyPrice = Utils.a(source, R.id.item_ship_schedule_list_tv_baby_price, "field 'mTvBabyPrice'", TextView.class);
-    target.mTvAdultPrice = Utils.a(source, R.id.item_ship_schedule_list_tv_adult_price, "field 'mTvAdultPrice'", TextView.class);
-    target.mSpinClass = Utils.a(source, R.id.item_ship_schedule_list_spin_class, "field 'mSpinClass'", AppCompatSpinner.class);
-    target.relContainerMoreInformation = Utils.a(source, R.id.relContainerMoreInformation, "field 'relContainerMoreInformation'", RelativeLayout.class);
-    target.linContainerClass = Utils.a(source, R.id.linContainerClass, "field 'linContainerClass'", LinearLayout.class);
-    target.imgInfo = Utils.a(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+    target.getTvShipName = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_ship_name, "field 'getTvShipName'", TextView.class);
+    target.mTvDepartureArrivalDate = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_departure_arrival_date, "field 'mTvDepartureArrivalDate'", TextView.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mTvTransit = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_transit, "field 'mTvTransit'", TextView.class);
+    target.mTvBabyPrice = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_baby_price, "field 'mTvBabyPrice'", TextView.class);
+    target.mTvAdultPrice = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_adult_price, "field 'mTvAdultPrice'", TextView.class);
+    target.mSpinClass = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_spin_class, "field 'mSpinClass'", AppCompatSpinner.class);
+    target.relContainerMoreInformation = Utils.findRequiredViewAsType(source, R.id.relContainerMoreInformation, "field 'relContainerMoreInformation'", RelativeLayout.class);
+    target.linContainerClass = Utils.findRequiredViewAsType(source, R.id.linContainerClass, "field 'linContainerClass'", LinearLayout.class);
+    target.imgInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // The strings are read once per holder from the context of the item view.

@@ -1,6 +1,6 @@
 package id.co.fensabex.presentation.schedulelist.shipschedule;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -30,7 +30,7 @@ import id.co.fensabex.presentation.shipinfo.ShipInfoActivity;
 import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.SpacingItemDecoration;
 import id.co.fensabex.util.SessionManager;
-import id.co.fensabex.listener.UIntCallback;
+import id.co.fensabex.listener.ScheduleCallback;
 import id.co.fensabex.util.time.CurrencyFormatter;
 import id.co.fensabex.util.time.TimeUtil;
 
@@ -43,12 +43,12 @@ import java.util.List;
  * straight to OrderActivity; any other status opens ShipInfoActivity.
  */
 public class ShipScheduleFragment extends BaseFragment
-    implements UIntCallback, ConfirmDialog.ConfirmListener, ShipScheduleView {
+    implements ScheduleCallback, ConfirmDialog.ConfirmListener, ShipScheduleView {
 
   private String scheduleJson;
   private Schedule selectedSchedule;
-  @BindView RecyclerView mRvSchedule;
-  @BindView RelativeLayout relContainer;
+  @BindView(R.id.fragment_ship_schedule_rv_schedule) RecyclerView mRvSchedule;
+  @BindView(R.id.relContainer) RelativeLayout relContainer;
   private StateLayout stateLayout;
   private List<Schedule> schedules;
   private BookingSummary additionalData;
@@ -83,7 +83,7 @@ public class ShipScheduleFragment extends BaseFragment
     String[] routes = routeInfo.getStationCodes().split("-");
     // Station names come from the session's stored JSON, so a code with no station adds no port,
     // and a code matching two stations adds two.
-    List<Station> stations = new Gson().fromJson(SessionManager.getInstance().getStationsJson(), new TypeToken<List<Station>>() {}.getType());
+    List<Station> stations = new Gson().fromJson(SessionManager.getInstance().getPortsJson(), new TypeToken<List<Station>>() {}.getType());
     for (int i = 0; i < routes.length; i++) {
       String[] codes = routes[i].split("/");
       for (int j = 0; j < stations.size(); j++) {
@@ -180,7 +180,7 @@ public class ShipScheduleFragment extends BaseFragment
     // A null or empty scheduleJson makes Gson return null, and size() then throws.
     schedules = gson.fromJson(scheduleJson, listType);
     if (schedules.size() == 0) {
-      stateLayout.showState(2);
+      stateLayout.showError(2);
     } else {
       stateLayout.showContent();
       ShipScheduleAdapter adapter = new ShipScheduleAdapter(getActivity(), schedules, this);
@@ -214,7 +214,7 @@ public class ShipScheduleFragment extends BaseFragment
           && !selectedSchedule.getClassCode().equals("EKO")) {
         // With more than one adult and a class code outside EK1, EK2 and EKO, the user must answer
         // the dialog, which then calls onConfirmResult.
-        FragmentManager fm = getActivity().getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         ConfirmDialog confirmDialog = new ConfirmDialog();
         confirmDialog.setListener(this);
         confirmDialog.setCancelable(true);

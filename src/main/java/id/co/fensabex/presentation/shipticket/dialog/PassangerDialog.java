@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import id.co.fensabex.R;
 import id.co.fensabex.presentation.shipticket.dialog.adapter.PassangerAdapter;
-import id.co.fensabex.listener.IntCallback2;
+import id.co.fensabex.listener.IntSelectCallback;
 import id.co.fensabex.listener.IntResetListener;
 import id.co.fensabex.listener.IntUpdateListener;
 import id.co.fensabex.listener.ThreeIntCallback;
@@ -30,7 +30,7 @@ import java.util.List;
  * Collects adult and infant counts from the rows and hands them to the listener. Each row reports
  * through one of the three interfaces this class implements.
  */
-public class PassangerDialog extends DialogFragment implements IntCallback2, IntUpdateListener, IntResetListener {
+public class PassangerDialog extends DialogFragment implements IntSelectCallback, IntUpdateListener, IntResetListener {
     private List<String> passangerTypes = new ArrayList<>();
     private ThreeIntCallback listener;
     private PassangerAdapter adapter;
@@ -93,7 +93,7 @@ public class PassangerDialog extends DialogFragment implements IntCallback2, Int
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         View view = inflater.inflate(R.layout.dialog_passanger, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // The type list must be filled before the adapter is built, because the adapter keeps this
         // same list and sizes itself from it.
         initPassangerTypes();

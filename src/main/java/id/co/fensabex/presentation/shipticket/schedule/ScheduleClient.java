@@ -18,7 +18,7 @@ public class ScheduleClient extends BaseRestService {
     }
 
     @Override
-    public Object createService() {
+    public Object createData() {
         return createApi();
     }
 
@@ -37,7 +37,7 @@ public class ScheduleClient extends BaseRestService {
      * ScheduleService here.
      */
     public void loadSchedule(String userId, String token, String data, ApiCallback<DataResponse<ScheduleData>> callback) {
-        execute(((ScheduleService)getService()).getSchedule(userId, token, data), callback);
+        enqueue(((ScheduleService) getData()).getSchedule(userId, token, data), callback);
 
     }
 }

@@ -1,8 +1,8 @@
 package id.co.fensabex.presentation.shipticket.schedule;
 
-import d.b.c_2;
-import d.b.e;
-import d.b.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import id.co.fensabex.model.ScheduleData;
 import id.co.fensabex.rest.response.DataResponse;
@@ -12,7 +12,7 @@ import id.co.fensabex.rest.response.DataResponse;
  * server receives.
  */
 public interface ScheduleService {
-    @e
-    @o(a = "get_schedule")
-    d.b_2<DataResponse<ScheduleData>> getSchedule(@c_2(a = "id_user") String userId, @c_2(a = "token_session") String token, @c_2(a = "data") String data);
+    @FormUrlEncoded
+    @POST("get_schedule")
+    retrofit2.Call<DataResponse<ScheduleData>> getSchedule(@Field("id_user") String userId, @Field("token_session") String token, @Field("data") String data);
 }

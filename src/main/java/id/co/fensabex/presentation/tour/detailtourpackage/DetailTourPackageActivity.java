@@ -14,8 +14,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Tour;
@@ -69,18 +69,18 @@ public class DetailTourPackageActivity extends BaseActivity implements DetailTou
         tour = getIntent().getParcelableExtra("tour");
         txvTitle.setText(tour.getTitle());
         // LABEL_DAY_NIGHT is a format string taking days then nights, in that order.
-        txvExpiredDate.setText(String.format(LABEL_DAY_NIGHT, tour.getDays(), tour.getNights()));
+        txvExpiredDate.setText(String.format(LABEL_DAY_NIGHT, tour.getDay(), tour.getNight()));
         // Price text is the rupiah label, one space, then the formatted amount.
         String price = getString(R.string.rupiah) + " " + CurrencyFormatter.format(tour.getPrice());
         txvPrice.setText(price);
 
         // Light grey drawables fill the cover while the image loads and when it fails.
-        c_2.a(this)
-                .a(tour.getImageUrl())
-                .a(new e()
-                        .a(new ColorDrawable(Color.LTGRAY))
-                        .b(new ColorDrawable(Color.LTGRAY)))
-                .a(imgCover);
+        Glide.with(this)
+                .load(tour.getImageUrl())
+                .apply(new RequestOptions()
+                        .placeholder(new ColorDrawable(Color.LTGRAY))
+                        .error(new ColorDrawable(Color.LTGRAY)))
+                .into(imgCover);
 
         // The description is rendered as HTML, not shown as plain text.
         webView.loadData(tour.getDescription(), "text/html", "UTF-8");
@@ -88,11 +88,11 @@ public class DetailTourPackageActivity extends BaseActivity implements DetailTou
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // The toolbar is set before f() is read, so the assert expects a non-null result
+        // The toolbar is set before getSupportActionBar() is read, so the assert expects a non-null result
         // afterwards.
-        a(toolbar);
-        assert f() != null;
-        f().a(true);
+        setSupportActionBar(toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs after the toolbar setup; binding needs the views already injected.
         bindTour();
     }

@@ -18,7 +18,7 @@ import id.co.fensabex.presentation.tour.detailtourpackage.DetailTourPackageActiv
 import id.co.fensabex.presentation.tour.tourpackage.adapter.TourPackageAdapter;
 import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.SpacingItemDecoration;
-import id.co.fensabex.util.listener.TourCallback;
+import id.co.fensabex.listener.TourCallback;
 
 import java.util.List;
 
@@ -66,9 +66,9 @@ public class TourPackageActivity extends BaseActivity implements TourPackageCont
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        a(toolbar);
-        assert f() != null;
-        f().a(true);
+        setSupportActionBar(toolbar);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The state layout wraps flContainer and must exist before reloadTours is called below.
         stateLayout = StateLayout.attach(flContainer);

@@ -18,11 +18,10 @@ public class TourPackagePresenter extends Presenter<TourPackageContract.View> {
     }
 
     public void loadTours() {
-        // The result is discarded; the callbacks below check for a view themselves.
-        isViewAttached();
+        checkViewAttached();
 
         // The session's user id and token go with every request.
-        repository.getTours(SessionManager.getInstance().getUserId(),SessionManager.getInstance().getTokenSession(), new ApiCallback<DataResponse<Tour>>() {
+        repository.getTours(SessionManager.getInstance().getUserId(),SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<Tour>>() {
             @Override
             public void onError(int code, int errorCode, String errorMessage) {
                 // The view can be detached by the time the response arrives, so results are

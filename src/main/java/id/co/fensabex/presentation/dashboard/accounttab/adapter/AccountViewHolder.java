@@ -21,10 +21,10 @@ import id.co.fensabex.listener.IntCallback;
  */
 public class AccountViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.item_account_menu_list_iv_icon)
   ImageView mIvIcon;
 
-  @BindView
+  @BindView(R.id.item_account_menu_list_tv_title)
   TextView mTvTitle;
 
   private View itemView;

@@ -22,4 +22,13 @@ public class AccountViewHolder_ViewBinding implements Unbinder {
     target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.item_account_menu_list_iv_icon, "field 'mIvIcon'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    AccountViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mIvIcon = null;
+  }
 }

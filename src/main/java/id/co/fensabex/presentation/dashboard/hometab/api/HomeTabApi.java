@@ -25,7 +25,7 @@ public class HomeTabApi extends BaseRestService {
     }
 
     @Override
-    public Object getService() {
+    public Object createData() {
         return createService();
     }
 
@@ -34,8 +34,8 @@ public class HomeTabApi extends BaseRestService {
      * response or an error.
      */
     public void fetchCovers (String idUser, String tokenSession, ApiCallback<DataResponse<Cover>> callback) {
-        Call<DataResponse<Cover>> call = ((HomeTabService)serviceInstance()).fetchCovers(idUser, tokenSession);
-        execute(call, callback);
+        Call<DataResponse<Cover>> call = ((HomeTabService) getData()).fetchCovers(idUser, tokenSession);
+        enqueue(call, callback);
     }
 
 }

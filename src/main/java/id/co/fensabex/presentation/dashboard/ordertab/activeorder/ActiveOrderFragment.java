@@ -26,7 +26,7 @@ import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.SpacingItemDecoration;
 import id.co.fensabex.util.Encryptor;
 import id.co.fensabex.util.SessionManager;
-import id.co.fensabex.util.listener.ShipTicketCallback;
+import id.co.fensabex.listener.ShipTicketCallback;
 
 import java.util.List;
 
@@ -64,15 +64,15 @@ public class ActiveOrderFragment extends BaseFragment implements ShipTicketCallb
 
     @Override
     public void showError(int code, String message) {
-        stateLayout.showState(code);
+        stateLayout.showError(code);
     }
 
     @Override
     public void initViews(View view) {
-        stateLayout = StateLayout.wrap(mFlContainer);
+        stateLayout = StateLayout.attach(mFlContainer);
         stateLayout.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
             @Override
-            public void onRetry() {
+            public void onRetryClick() {
                 loadOrders();
             }
         });
@@ -95,7 +95,7 @@ public class ActiveOrderFragment extends BaseFragment implements ShipTicketCallb
         // rather than reloading directly.
         stateLayout.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
             @Override
-            public void onRetry() {
+            public void onRetryClick() {
                 startActivityForResultWithTransition(getActivity(), LoginActivity.class, 9, 0, false, null);
             }
         });
@@ -113,12 +113,12 @@ public class ActiveOrderFragment extends BaseFragment implements ShipTicketCallb
 
         // A user id of "0" takes the not-logged-in state 7, and no request is sent.
         if ("0".equals(userId)) {
-            stateLayout.showState(7);
+            stateLayout.showError(7);
         } else {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty(statusKey, status);
             // the request payload is encrypted with the session's key before sending
-            Encryptor encryptor = new Encryptor(SessionManager.getInstance().getSecretKey());
+            Encryptor encryptor = new Encryptor(SessionManager.getInstance().getEncryptionKey());
             // If encryption fails, the trace is printed and data stays null, and the request is
             // still sent with it.
             try {

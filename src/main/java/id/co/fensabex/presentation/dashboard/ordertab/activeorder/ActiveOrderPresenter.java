@@ -26,7 +26,7 @@ public class ActiveOrderPresenter extends Presenter<ActiveOrderContract.View2> {
 
         // The user id and token are read from the session when the call is made, not when the
         // presenter is built.
-        api.fetchBookingHistory(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getSessionToken(), data, new ApiCallback<DataResponse<ShipTicket>>() {
+        api.fetchBookingHistory(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), data, new ApiCallback<DataResponse<ShipTicket>>() {
             @Override
             public void onError(int httpCode, int errorCode, String message) {
                 // The response can come after the view is gone, so the view is null-checked before

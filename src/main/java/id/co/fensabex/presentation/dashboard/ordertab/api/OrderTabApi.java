@@ -24,7 +24,7 @@ public class OrderTabApi extends BaseRestService {
     }
 
     @Override
-    public Object getService() {
+    public Object createData() {
         return createService();
     }
 
@@ -33,8 +33,8 @@ public class OrderTabApi extends BaseRestService {
      * filter here.
      */
     public void fetchBookingHistory(String iduser, String session, String data, ApiCallback<DataResponse<ShipTicket>> callback) {
-        Call<DataResponse<ShipTicket>> call = ((OrderTabService) serviceInstance()).fetchBookingHistory(iduser, session, data);
-        execute(call, callback);
+        Call<DataResponse<ShipTicket>> call = ((OrderTabService) getData()).fetchBookingHistory(iduser, session, data);
+        enqueue(call, callback);
     }
 
 }

@@ -123,8 +123,8 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
     @Override
     public void initViews(Bundle savedInstanceState) {
         setSupportActionBar(mToolbar);
-        assert f() != null;
-        f().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs after the toolbar is set up, so the views must already be bound at this point.
         populateOrder();
     }

@@ -26,7 +26,7 @@ import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.SpacingItemDecoration;
 import id.co.fensabex.util.Encryptor;
 import id.co.fensabex.util.SessionManager;
-import id.co.fensabex.listener.LCallback;
+import id.co.fensabex.listener.ShipTicketCallback;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Fragment listing orders whose "status_book" equals "SELESAI". It serves as both the view for
  * ExpiredOrderPresenter and the click callback handed to each row.
  */
-public class DoneOrderHistoryFragment extends BaseFragment implements LCallback, ExpiredOrderContract.ExpiredOrderView {
+public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicketCallback, ExpiredOrderContract.ExpiredOrderView {
 
   @BindView(R.id.fragment_expired_order_rv_order)
   RecyclerView rv;
@@ -59,7 +59,7 @@ public class DoneOrderHistoryFragment extends BaseFragment implements LCallback,
 
     // user id "0" means nobody is logged in
     if ("0".equals(SessionManager.getInstance().getUserId())) {
-      statusView.showErrorState(7);
+      statusView.showError(7);
     } else {
       // proccess to get order
       JsonObject json = new JsonObject();
@@ -97,13 +97,13 @@ public class DoneOrderHistoryFragment extends BaseFragment implements LCallback,
 
   @Override
   public void showError(int error_code, String message) {
-    statusView.showErrorState(error_code);
+    statusView.showError(error_code);
   }
 
   @Override
   public void initViews(View v) {
     // setup for statusView, error handling and retry
-    statusView = StateLayout.wrap(mFlContainer);
+    statusView = StateLayout.attach(mFlContainer);
     statusView.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
       @Override public void onRetryClick() {
         initProgressDialog();

@@ -25,4 +25,14 @@ public class DoneOrderHistoryFragment_ViewBinding implements Unbinder {
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_expired_order_swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    DoneOrderHistoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv = null;
+    target.mFlContainer = null;
+    target.mSwipeRefreshLayout = null;
+  }
 }

@@ -16,7 +16,7 @@ public interface ExpiredOrderContract {
 
     /**
      * The error value passed here is the value DoneOrderHistoryFragment hands to
-     * StateLayout.showErrorState.
+     * StateLayout.showError.
      */
     void showError(int error, String message);
   }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Promo;
-import id.co.fensabex.listener.FCallback;
+import id.co.fensabex.listener.BaseItemCallback;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class PromoAdapter extends RecyclerView.Adapter {
     private Context context;
-    private FCallback listener;
+    private BaseItemCallback listener;
     private List<Promo> promos;
 
 
-    public PromoAdapter(Context context, List<Promo> promos, FCallback listener) {
+    public PromoAdapter(Context context, List<Promo> promos, BaseItemCallback listener) {
         this.context = context;
         this.listener = listener;
         this.promos = promos;

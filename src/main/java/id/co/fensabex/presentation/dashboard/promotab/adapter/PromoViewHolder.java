@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import id.co.fensabex.R;
 import id.co.fensabex.model.Promo;
 import id.co.fensabex.ui.imageview.RatioImageView;
-import id.co.fensabex.listener.FCallback;
+import id.co.fensabex.listener.BaseItemCallback;
 import id.co.fensabex.util.time.TimeUtil;
 
 /**
@@ -24,7 +24,7 @@ import id.co.fensabex.util.time.TimeUtil;
  */
 public class PromoViewHolder extends RecyclerView.ViewHolder {
     private View root;
-    private FCallback listener;
+    private BaseItemCallback listener;
     private Context context;
     @BindView(R.id.item_promo_list_iv_banner)
     RatioImageView mIvBanner;
@@ -33,7 +33,7 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.item_promo_list_tv_expired_date)
     TextView mTvExpiredDate;
 
-    public PromoViewHolder(View itemView, Context context, FCallback listener) {
+    public PromoViewHolder(View itemView, Context context, BaseItemCallback listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
 
@@ -52,8 +52,8 @@ public class PromoViewHolder extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(promo.getImageUrl())
                 .apply(new RequestOptions()
-                        .a(new ColorDrawable(Color.LTGRAY))
-                        .b(new ColorDrawable(Color.LTGRAY)))
+                        .placeholder(new ColorDrawable(Color.LTGRAY))
+                        .error(new ColorDrawable(Color.LTGRAY)))
                 .into(mIvBanner);
 
         // Set again on every bind, so a recycled row always reports the promo it shows now.

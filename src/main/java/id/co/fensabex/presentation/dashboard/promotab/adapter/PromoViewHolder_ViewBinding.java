@@ -18,9 +18,9 @@ public class PromoViewHolder_ViewBinding implements Unbinder {
     public PromoViewHolder_ViewBinding(PromoViewHolder target, View source) {
         this.target = target;
 
-        target.mIvBanner = Utils.a(source, R.id.item_promo_list_iv_banner, "field 'mIvBanner'", RatioImageView.class);
-        target.mTvTitle = Utils.a(source, R.id.item_promo_list_tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvExpiredDate = Utils.a(source, R.id.item_promo_list_tv_expired_date, "field 'mTvExpiredDate'", TextView.class);
+        target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.item_promo_list_iv_banner, "field 'mIvBanner'", RatioImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.item_promo_list_tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvExpiredDate = Utils.findRequiredViewAsType(source, R.id.item_promo_list_tv_expired_date, "field 'mTvExpiredDate'", TextView.class);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
         Glide.with(this)
                 .load(promo.getImageUrl())
                 .apply(new RequestOptions()
-                        .a(new ColorDrawable(Color.LTGRAY))
-                        .b(new ColorDrawable(Color.LTGRAY)))
+                        .placeholder(new ColorDrawable(Color.LTGRAY))
+                        .error(new ColorDrawable(Color.LTGRAY)))
                 .into(imgCover);
 
         // The description is loaded as HTML, so markup from the response is rendered.
@@ -75,10 +75,10 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // assert is usually off on Android, so this does not stop a null action bar.
-        assert f() != null;
-        f().a(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Runs after toolbar setup, since views are bound by then.
         bindPromo();

@@ -29,18 +29,18 @@ public class DetailPromoActivity_ViewBinding implements Unbinder {
     public DetailPromoActivity_ViewBinding(DetailPromoActivity targetv, View source) {
         this.target = targetv;
 
-        targetv.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        targetv.imgCover = Utils.a(source, R.id.imgCover, "field 'imgCover'", RatioImageView.class);
-        targetv.txvTitle = Utils.a(source, R.id.txvTitle, "field 'txvTitle'", TextView.class);
-        targetv.txvDate = Utils.a(source, R.id.txvDate, "field 'txvDate'", TextView.class);
-        targetv.webview = Utils.a(source, R.id.webView, "field 'webview'", WebView.class);
+        targetv.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        targetv.imgCover = Utils.findRequiredViewAsType(source, R.id.imgCover, "field 'imgCover'", RatioImageView.class);
+        targetv.txvTitle = Utils.findRequiredViewAsType(source, R.id.txvTitle, "field 'txvTitle'", TextView.class);
+        targetv.txvDate = Utils.findRequiredViewAsType(source, R.id.txvDate, "field 'txvDate'", TextView.class);
+        targetv.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
 
         View view;
         // Found as a plain View first so the same view can take both the field and the click
         // listener.
-        view = Utils.a(source, R.id.btnPromoCode, "field 'btnPromoCode' and method 'setBtnPromoCode'");
+        view = Utils.findRequiredView(source, R.id.btnPromoCode, "field 'btnPromoCode' and method 'setBtnPromoCode'");
 
-        targetv.btnPromoCode = Utils.b(view, R.id.btnPromoCode, "field 'btnPromoCode'", Button.class);
+        targetv.btnPromoCode = Utils.castView(view, R.id.btnPromoCode, "field 'btnPromoCode'", Button.class);
         // Kept so unbind can remove the listener later.
         viewBtnPromoCode = view;
         // The debouncing listener collapses rapid repeat taps, so the code is not copied many

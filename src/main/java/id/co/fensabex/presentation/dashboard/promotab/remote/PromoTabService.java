@@ -22,12 +22,12 @@ public class PromoTabService extends BaseRestService {
     }
 
     @Override
-    public Object getApi() {
+    public Object createData() {
         return createApi();
     }
 
     public void loadPromos(String idUser, String tokenSession, ApiCallback<DataResponse<Promo>> callback) {
         // Casts api() to PromoTabApi, which holds because getApi returns createApi.
-        enqueue(((PromoTabApi) api()).getPromos(idUser, tokenSession), callback);
+        enqueue(((PromoTabApi) getData()).getPromos(idUser, tokenSession), callback);
     }
 }

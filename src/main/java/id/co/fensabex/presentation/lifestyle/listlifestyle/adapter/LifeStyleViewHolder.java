@@ -54,8 +54,8 @@ public class LifeStyleViewHolder extends RecyclerView.ViewHolder {
                 .load(model.getImageUrl())
                 .apply(
                         new RequestOptions()
-                                .a(new ColorDrawable(Color.LTGRAY))
-                                .b(new ColorDrawable(Color.LTGRAY)))
+                                .placeholder(new ColorDrawable(Color.LTGRAY))
+                                .error(new ColorDrawable(Color.LTGRAY)))
                 .into(mIvBanner);
 
         // The listener is replaced on every bind, so a tap always reports the entry bound last

@@ -21,7 +21,7 @@ public class LifeStyleApi extends BaseRestService<LifeStyleService> {
     }
 
     @Override
-    public LifeStyleService createService() {
+    public LifeStyleService createData() {
         return RestClient.getInstance().create(LifeStyleService.class);
     }
 
@@ -30,7 +30,7 @@ public class LifeStyleApi extends BaseRestService<LifeStyleService> {
      * the request completes.
      */
     public void fetchLifestyles(String idUser, String encryptedUserPassword, final ApiCallback<DataResponse<LifestyleLink>> callback) {
-        Call<DataResponse<LifestyleLink>> call = getService().getAllLifestyle(idUser, encryptedUserPassword);
-        doRequest(call, callback);
+        Call<DataResponse<LifestyleLink>> call = getData().getAllLifestyle(idUser, encryptedUserPassword);
+        enqueue(call, callback);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Passenger;
-import id.co.fensabex.util.listener.PassengerCallback;
+import id.co.fensabex.listener.PassengerCallback;
 
 import java.util.List;
 

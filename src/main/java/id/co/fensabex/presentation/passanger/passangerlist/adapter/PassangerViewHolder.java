@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Passenger;
-import id.co.fensabex.util.listener.PassengerCallback;
+import id.co.fensabex.listener.PassengerCallback;
 
 /**
  * One passenger row; a tap reports that passenger to the listener.

@@ -17,7 +17,7 @@ public class PassangerViewHolder_ViewBinding implements Unbinder {
   public PassangerViewHolder_ViewBinding(PassangerViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.a(source, R.id.tvName, "field 'mTvName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
   }
 
   @Override

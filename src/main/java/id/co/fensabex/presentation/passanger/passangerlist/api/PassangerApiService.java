@@ -27,12 +27,12 @@ public class PassangerApiService extends BaseRestService {
      * The base service gets its API object from here; each method casts it back to PassangerApi.
      */
     @Override
-    public Object createService() {
+    public Object createData() {
         return createApi();
     }
 
     public void getPassangers(String idUser, String tokenSession, ApiCallback<DataResponse<Passenger>> apiCallback) {
-        enqueue(((PassangerApi) getService()).getPassangers(idUser, tokenSession), apiCallback);
+        enqueue(((PassangerApi) getData()).getPassangers(idUser, tokenSession), apiCallback);
     }
 
     /**
@@ -40,12 +40,12 @@ public class PassangerApiService extends BaseRestService {
      */
     public void insertPassanger(String idUser, String tokenSession, String data,
                                 ApiCallback<UserMessage> apiCallback) {
-        enqueue(((PassangerApi) getService()).insertPassanger(idUser, tokenSession, data), apiCallback);
+        enqueue(((PassangerApi) getData()).insertPassanger(idUser, tokenSession, data), apiCallback);
     }
 
     public void updatePassanger(String idUser, String tokenSession, String data,
                                 ApiCallback<UserMessage> apiCallback) {
-        enqueue(((PassangerApi) getService()).updatePassanger(idUser, tokenSession, data), apiCallback);
+        enqueue(((PassangerApi) getData()).updatePassanger(idUser, tokenSession, data), apiCallback);
     }
 
     /**
@@ -53,6 +53,6 @@ public class PassangerApiService extends BaseRestService {
      */
     public void deletePassanger(String idUser, String tokenSession, String data,
                                 ApiCallback<UserMessage> apiCallback) {
-        enqueue(((PassangerApi) getService()).deletePassanger(idUser, tokenSession, data), apiCallback);
+        enqueue(((PassangerApi) getData()).deletePassanger(idUser, tokenSession, data), apiCallback);
     }
 }

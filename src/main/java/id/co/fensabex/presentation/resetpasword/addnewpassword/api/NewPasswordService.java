@@ -22,11 +22,11 @@ public class NewPasswordService extends BaseRestService{
 
     public void requestReset(String email, ApiCallback<UserMessage> callback){
         // The cast relies on getApiObject() returning a NewPasswordApi.
-        execute(((NewPasswordApi) getService()).requestForgotPassword(email), callback);
+        enqueue(((NewPasswordApi) getData()).requestForgotPassword(email), callback);
     }
 
     @Override
-    public Object getApiObject() {
+    public Object createData() {
         return getApi();
     }
 }

@@ -20,7 +20,7 @@ public class ResetForgotPasswordService extends BaseRestService {
     }
 
     @Override
-    public Object createApi() {
+    public Object createData() {
         return buildApi();
     }
 
@@ -31,7 +31,7 @@ public class ResetForgotPasswordService extends BaseRestService {
     public void resetPassword(String idUser, String kodeOtp, String password, ApiCallback<SessionInfo> apiCallback){
         // The cast holds because createApi returns the ResetForgotPasswordApi proxy built by
         // buildApi.
-        Call<SessionInfo> call = ((ResetForgotPasswordApi) getApi()).resetPassword(idUser, kodeOtp, password);
-        execute(call, apiCallback);
+        Call<SessionInfo> call = ((ResetForgotPasswordApi) getData()).resetPassword(idUser, kodeOtp, password);
+        enqueue(call, apiCallback);
     }
 }

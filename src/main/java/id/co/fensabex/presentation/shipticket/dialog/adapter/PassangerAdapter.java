@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import id.co.fensabex.R;
-import id.co.fensabex.listener.IntCallback2;
+import id.co.fensabex.listener.IntSelectCallback;
 import id.co.fensabex.listener.IntResetListener;
 import id.co.fensabex.listener.IntUpdateListener;
 
@@ -19,11 +19,11 @@ import java.util.List;
 public class PassangerAdapter extends RecyclerView.Adapter {
     private List<String> passangerTypes;
     private Context context;
-    private IntCallback2 listener;
+    private IntSelectCallback listener;
     private IntUpdateListener maleListener;
     private IntResetListener femaleListener;
 
-    public PassangerAdapter(Context context, List<String> passangerTypes, IntCallback2 listener, IntUpdateListener maleListener, IntResetListener femaleListener) {
+    public PassangerAdapter(Context context, List<String> passangerTypes, IntSelectCallback listener, IntUpdateListener maleListener, IntResetListener femaleListener) {
         this.context = context;
         this.listener = listener;
         this.maleListener = maleListener;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
-import id.co.fensabex.listener.IntCallback2;
+import id.co.fensabex.listener.IntSelectCallback;
 import id.co.fensabex.listener.IntResetListener;
 import id.co.fensabex.listener.IntUpdateListener;
 
@@ -35,13 +35,13 @@ public class PassangerViewHolder extends RecyclerView.ViewHolder {
     private View rootView;
     private Context context;
 
-    private IntCallback2 babyListener;
+    private IntSelectCallback babyListener;
     private IntUpdateListener maleListener;
     private IntResetListener femaleListener;
 
-    public PassangerViewHolder(View itemView, Context context, IntCallback2 babyListener, IntUpdateListener maleListener, IntResetListener femaleListener) {
+    public PassangerViewHolder(View itemView, Context context, IntSelectCallback babyListener, IntUpdateListener maleListener, IntResetListener femaleListener) {
         super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         rootView = itemView;
         this.context = context;
         this.babyListener = babyListener;

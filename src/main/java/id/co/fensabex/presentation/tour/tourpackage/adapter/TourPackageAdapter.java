@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Tour;
-import id.co.fensabex.listener.WCallback;
+import id.co.fensabex.listener.TourCallback;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class TourPackageAdapter extends RecyclerView.Adapter<TourPackageViewHold
 
     private List<Tour> tourPackages;
     private Context context;
-    private WCallback listener;
+    private TourCallback listener;
 
-    public TourPackageAdapter(Context context, List<Tour> tourPackages, WCallback listener) {
+    public TourPackageAdapter(Context context, List<Tour> tourPackages, TourCallback listener) {
         this.listener = listener;
         this.context = context;
         this.tourPackages = tourPackages;

@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.e;
+import com.bumptech.glide.request.RequestOptions;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Tour;
 import id.co.fensabex.ui.imageview.RatioImageView;
-import id.co.fensabex.listener.WCallback;
+import id.co.fensabex.listener.TourCallback;
 import id.co.fensabex.util.time.CurrencyFormatter;
 
 /**
@@ -26,26 +26,26 @@ import id.co.fensabex.util.time.CurrencyFormatter;
  */
 public class TourPackageViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.item_tour_package_list_iv_banner)
     RatioImageView mIvBanner;
 
-    @BindView
+    @BindView(R.id.item_tour_package_list_tv_title)
     TextView mTvTitle;
 
-    @BindView
+    @BindView(R.id.item_tour_package_list_tv_expired_date)
     TextView mTvExpiredDate;
 
-    @BindView
+    @BindView(R.id.item_tour_package_list_tv_price)
     TextView mTvPrice;
 
-    @BindString
+    @BindString(R.string.label_day_night)
     String LABEL_DAY_NIGHT;
 
     private Context context;
     private View rootView;
-    private WCallback listener;
+    private TourCallback listener;
 
-    public TourPackageViewHolder(View itemView, Context context, WCallback listener) {
+    public TourPackageViewHolder(View itemView, Context context, TourCallback listener) {
         super(itemView);
 
         ButterKnife.bind(this, itemView);
@@ -66,12 +66,12 @@ public class TourPackageViewHolder extends RecyclerView.ViewHolder {
         mTvPrice.setText(price);
 
         Glide.with(context)
-                .a(tour.getImageUrl())
-                .a(new e()
-                .a(new ColorDrawable(Color.LTGRAY))
-                .b(new ColorDrawable(Color.LTGRAY))
+                .load(tour.getImageUrl())
+                .apply(new RequestOptions()
+                .placeholder(new ColorDrawable(Color.LTGRAY))
+                .error(new ColorDrawable(Color.LTGRAY))
                 )
-                .a(mIvBanner);
+                .into(mIvBanner);
 
         // The click listener is replaced on every bind, so a recycled row reports the tour it
         // shows now, not the one it first held.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import id.co.fensabex.R;
 import id.co.fensabex.ui.imageview.RatioImageView;
@@ -19,10 +19,10 @@ public class TourPackageViewHolder_ViewBinding implements Unbinder {
   public TourPackageViewHolder_ViewBinding(TourPackageViewHolder target, View source) {
     this.target = target;
 
-    target.mIvBanner = b_2.a(source, R.id.item_tour_package_list_iv_banner, "field 'mIvBanner'", RatioImageView.class);
-    target.mTvTitle = b_2.a(source, R.id.item_tour_package_list_tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvExpiredDate = b_2.a(source, R.id.item_tour_package_list_tv_expired_date, "field 'mTvExpiredDate'", TextView.class);
-    target.mTvPrice = b_2.a(source, R.id.item_tour_package_list_tv_price, "field 'mTvPrice'", TextView.class);
+    target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.item_tour_package_list_iv_banner, "field 'mIvBanner'", RatioImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.item_tour_package_list_tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvExpiredDate = Utils.findRequiredViewAsType(source, R.id.item_tour_package_list_tv_expired_date, "field 'mTvExpiredDate'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.item_tour_package_list_tv_price, "field 'mTvPrice'", TextView.class);
     // The format string is read once, when the holder is bound, and not again.
     target.LABEL_DAY_NIGHT = source.getContext().getResources().getString(R.string.label_day_night);
   }

@@ -22,13 +22,13 @@ public class TourPackageRepository extends BaseRestService {
     }
 
     @Override
-    public Object createService() {
+    public Object createData() {
         return getService();
     }
 
     public void getTours(String idUser, String tokenSession, ApiCallback<DataResponse<Tour>> apiResponseCallback) {
         // The cast relies on createService returning a TourPackageService.
-        enqueue(((TourPackageService) getServiceInstance())
+        enqueue(((TourPackageService) getData())
                 .getTours(idUser, tokenSession), apiResponseCallback);
     }
 }

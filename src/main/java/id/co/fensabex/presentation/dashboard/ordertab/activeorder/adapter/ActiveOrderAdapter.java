@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.ShipTicket;
-import id.co.fensabex.listener.LCallback;
+import id.co.fensabex.listener.ShipTicketCallback;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import java.util.List;
 public class ActiveOrderAdapter extends RecyclerView.Adapter {
 
     private List<ShipTicket> orders;
-    private LCallback listener;
+    private ShipTicketCallback listener;
     private Context context;
 
-    public ActiveOrderAdapter(Context context, List<ShipTicket> orders, LCallback listener) {
+    public ActiveOrderAdapter(Context context, List<ShipTicket> orders, ShipTicketCallback listener) {
         this.context = context;
         this.orders = orders;
         this.listener = listener;

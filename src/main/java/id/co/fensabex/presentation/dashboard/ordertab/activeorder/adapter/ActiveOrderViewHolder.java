@@ -13,7 +13,7 @@ import id.co.fensabex.R;
 import id.co.fensabex.model.ShipTicket;
 import id.co.fensabex.util.Logger;
 import id.co.fensabex.util.time.TimeUtil;
-import id.co.fensabex.listener.LCallback;
+import id.co.fensabex.listener.ShipTicketCallback;
 
 public class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
 
@@ -38,9 +38,9 @@ public class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
 
     private View rootView;
     private Context context;
-    private LCallback listener;
+    private ShipTicketCallback listener;
 
-    public ActiveOrderViewHolder(View itemView, Context context, LCallback listener) {
+    public ActiveOrderViewHolder(View itemView, Context context, ShipTicketCallback listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         rootView = itemView;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.ShipTicket;
-import id.co.fensabex.listener.LCallback;
+import id.co.fensabex.listener.ShipTicketCallback;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ public class DoneOrderAdapter extends RecyclerView.Adapter {
 
   private Context context;
   private List<ShipTicket> orders;
-  private LCallback listener;
+  private ShipTicketCallback listener;
 
   /**
    * The list is held as given, not copied, and a null list would fail in getItemCount.
    */
-  public DoneOrderAdapter(Context context, List<ShipTicket> orders, LCallback listener) {
+  public DoneOrderAdapter(Context context, List<ShipTicket> orders, ShipTicketCallback listener) {
     this.context = context;
     this.orders = orders;
     this.listener = listener;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.ShipTicket;
-import id.co.fensabex.listener.LCallback;
+import id.co.fensabex.listener.ShipTicketCallback;
 import id.co.fensabex.util.time.TimeUtil;
 
 /**
@@ -38,9 +38,9 @@ public class DoneOrderViewHolder extends RecyclerView.ViewHolder {
 
   private View itemView;
   private Context context;
-  private LCallback listener;
+  private ShipTicketCallback listener;
 
-  public DoneOrderViewHolder(View itemView, Context context, LCallback listener) {
+  public DoneOrderViewHolder(View itemView, Context context, ShipTicketCallback listener) {
     super(itemView);
     ButterKnife.bind(this, itemView);
     this.itemView = itemView;

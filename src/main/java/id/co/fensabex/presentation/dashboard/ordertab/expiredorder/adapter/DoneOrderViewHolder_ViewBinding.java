@@ -35,4 +35,17 @@ public class DoneOrderViewHolder_ViewBinding implements Unbinder {
     target.KODE_BOOK = res.getString(R.string.kode_booking_param);
   }
 
+  @Override
+  public void unbind() {
+    DoneOrderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvDepartureDate = null;
+    target.mTvDeparturePort = null;
+    target.mTvShipName = null;
+    target.mTvOrderStatus = null;
+    target.mTvDepartureArrival = null;
+    target.txvKodeBayar = null;
+  }
 }

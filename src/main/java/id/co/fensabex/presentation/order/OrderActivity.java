@@ -66,27 +66,27 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
     @BindView(R.id.txvPassangerName4) TextView txvPassangerName4;
     @BindView(R.id.relContainerPassangerData4) RelativeLayout relContainerPassangerData4;
     @BindView(R.id.txvPriceTotalAdult) TextView txvPriceTotalAdult;
-    @BindView(R.id.txvTotalInfant2) TextView txvPriceTotalInfant;
+    @BindView(R.id.txvPriceTotalInfant) TextView txvPriceTotalInfant;
     @BindView(R.id.llScheduleContainer) LinearLayout llScheduleContainer;
     @BindView(R.id.relContainerShipInformation) RelativeLayout relContainerShipInformation;
     @BindView(R.id.txvChangeData1) TextView txvChangeData1;
     @BindView(R.id.txvChangeData2) TextView txvChangeData2;
     @BindView(R.id.txvChangeData3) TextView txvChangeData3;
     @BindView(R.id.txvChangeData4) TextView txvChangeData4;
-    @BindView(R.id.itemAccountMenuListIvArrow) ImageView itemAccountMenuListIvArrow;
+    @BindView(R.id.item_account_menu_list_iv_arrow) ImageView itemAccountMenuListIvArrow;
     @BindView(R.id.relContainerBuyer) RelativeLayout relContainerBuyer;
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.imgInfo) ImageButton imgInfo;
 
-    @BindString(R.string.string_departure_arrival) String DEPARTURE_ARRIVAL;
-    @BindString(R.string.string_departure_date) String DEPARTURE_DATE;
-    @BindString(R.string.string_duration) String DURATION;
-    @BindString(R.string.string_duration_full) String DURATION_FULL;
-    @BindString(R.string.string_class_and_direct) String CLASS_AND_DIRECT;
-    @BindString(R.string.string_class_and_transit) String CLASS_AND_TRANSIT;
-    @BindString(R.string.string_data_penumpang) String DATA_PENUMPANG;
-    @BindString(R.string.string_adult_count) String ADULT_COUNT;
-    @BindString(R.string.string_infant_count) String INFANT_COUNT;
+    @BindString(R.string.label_departure_arrival) String DEPARTURE_ARRIVAL;
+    @BindString(R.string.label_departure_date) String DEPARTURE_DATE;
+    @BindString(R.string.label_duration) String DURATION;
+    @BindString(R.string.label_duration_full) String DURATION_FULL;
+    @BindString(R.string.label_class_and_direct) String CLASS_AND_DIRECT;
+    @BindString(R.string.label_class_and_transit) String CLASS_AND_TRANSIT;
+    @BindString(R.string.label_amount_passanger) String DATA_PENUMPANG;
+    @BindString(R.string.label_adult_count) String ADULT_COUNT;
+    @BindString(R.string.label_child_count) String INFANT_COUNT;
 
     private Schedule schedule;
     private BookingSummary additionalData;

@@ -1,9 +1,5 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +8,7 @@ import java.util.List;
  * The answer to a booking: the code to pay with, its expiry (yyyyMMddHHmmss), the total and the
  * bank accounts that take the payment.
  */
-public class BookingResponse implements Parcelable {
+public class BookingResponse extends JsonParcelable {
 
     @SerializedName("kode_bayar")
     private String paymentCode;
@@ -76,28 +72,5 @@ public class BookingResponse implements Parcelable {
         }
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<BookingResponse> CREATOR = new Parcelable.Creator<BookingResponse>() {
-        @Override
-        public BookingResponse createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), BookingResponse.class);
-        }
-
-        @Override
-        public BookingResponse[] newArray(int size) {
-            return new BookingResponse[size];
-        }
-    };
+    public static final Creator<BookingResponse> CREATOR = creator(BookingResponse.class);
 }

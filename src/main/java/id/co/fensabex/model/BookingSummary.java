@@ -1,15 +1,10 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 /**
  * What the search screen hands on to the schedule and order screens: the route's names, the
  * passenger counts and the prices worked out for the chosen class.
  */
-public class BookingSummary implements Parcelable {
+public class BookingSummary extends JsonParcelable {
 
     private String originName;
     private String destinationName;
@@ -75,28 +70,5 @@ public class BookingSummary implements Parcelable {
         this.totalPrice = totalPrice;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<BookingSummary> CREATOR = new Parcelable.Creator<BookingSummary>() {
-        @Override
-        public BookingSummary createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), BookingSummary.class);
-        }
-
-        @Override
-        public BookingSummary[] newArray(int size) {
-            return new BookingSummary[size];
-        }
-    };
+    public static final Creator<BookingSummary> CREATOR = creator(BookingSummary.class);
 }

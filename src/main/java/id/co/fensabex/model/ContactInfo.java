@@ -1,15 +1,11 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * The buyer (pemesan) who orders tickets for the passengers.
  */
-public class ContactInfo implements Parcelable {
+public class ContactInfo extends JsonParcelable {
 
     @SerializedName("nama")
     private String name;
@@ -52,28 +48,5 @@ public class ContactInfo implements Parcelable {
         this.address = address;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<ContactInfo> CREATOR = new Parcelable.Creator<ContactInfo>() {
-        @Override
-        public ContactInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ContactInfo.class);
-        }
-
-        @Override
-        public ContactInfo[] newArray(int size) {
-            return new ContactInfo[size];
-        }
-    };
+    public static final Creator<ContactInfo> CREATOR = creator(ContactInfo.class);
 }

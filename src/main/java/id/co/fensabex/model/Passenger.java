@@ -1,15 +1,11 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A passenger of the user. Birth dates are compact, yyyyMMdd; gender is "M" or "F".
  */
-public class Passenger implements Parcelable {
+public class Passenger extends JsonParcelable {
 
     @SerializedName("id_penumpang")
     private String passengerId;
@@ -58,28 +54,5 @@ public class Passenger implements Parcelable {
         this.gender = gender;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<Passenger> CREATOR = new Parcelable.Creator<Passenger>() {
-        @Override
-        public Passenger createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Passenger.class);
-        }
-
-        @Override
-        public Passenger[] newArray(int size) {
-            return new Passenger[size];
-        }
-    };
+    public static final Creator<Passenger> CREATOR = creator(Passenger.class);
 }

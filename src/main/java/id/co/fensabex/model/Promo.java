@@ -1,9 +1,5 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -48,28 +44,5 @@ public class Promo extends BaseItem {
         return endDate;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<Promo> CREATOR = new Parcelable.Creator<Promo>() {
-        @Override
-        public Promo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Promo.class);
-        }
-
-        @Override
-        public Promo[] newArray(int size) {
-            return new Promo[size];
-        }
-    };
+    public static final Creator<Promo> CREATOR = creator(Promo.class);
 }

@@ -1,9 +1,5 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -13,7 +9,7 @@ import java.util.List;
  * ddHHmm. Picking a class in the list writes that class's name, subclass and fares over the
  * sailing's own, so the choice travels with it.
  */
-public class Schedule implements Parcelable {
+public class Schedule extends JsonParcelable {
 
     @SerializedName("org")
     private String originCode;
@@ -181,28 +177,5 @@ public class Schedule implements Parcelable {
         this.family = family;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<Schedule> CREATOR = new Parcelable.Creator<Schedule>() {
-        @Override
-        public Schedule createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Schedule.class);
-        }
-
-        @Override
-        public Schedule[] newArray(int size) {
-            return new Schedule[size];
-        }
-    };
+    public static final Creator<Schedule> CREATOR = creator(Schedule.class);
 }

@@ -1,9 +1,5 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -11,7 +7,7 @@ import java.util.List;
 /**
  * A booking as get_booking_history lists it, with its passengers and the ways to pay it.
  */
-public class ShipTicket implements Parcelable {
+public class ShipTicket extends JsonParcelable {
 
     @SerializedName("kode_booking")
     private String bookingCode;
@@ -146,28 +142,5 @@ public class ShipTicket implements Parcelable {
         }
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<ShipTicket> CREATOR = new Parcelable.Creator<ShipTicket>() {
-        @Override
-        public ShipTicket createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ShipTicket.class);
-        }
-
-        @Override
-        public ShipTicket[] newArray(int size) {
-            return new ShipTicket[size];
-        }
-    };
+    public static final Creator<ShipTicket> CREATOR = creator(ShipTicket.class);
 }

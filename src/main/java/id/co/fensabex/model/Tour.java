@@ -1,15 +1,11 @@
 package id.co.fensabex.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A tour package: its days and nights, price and the link that is shared.
  */
-public class Tour implements Parcelable {
+public class Tour extends JsonParcelable {
 
     @SerializedName("judul")
     private String title;
@@ -54,28 +50,5 @@ public class Tour implements Parcelable {
         return price;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    /**
-     * Travels in a Bundle as its own JSON, so nested objects and lists go with it.
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Parcelable.Creator<Tour> CREATOR = new Parcelable.Creator<Tour>() {
-        @Override
-        public Tour createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Tour.class);
-        }
-
-        @Override
-        public Tour[] newArray(int size) {
-            return new Tour[size];
-        }
-    };
+    public static final Creator<Tour> CREATOR = creator(Tour.class);
 }

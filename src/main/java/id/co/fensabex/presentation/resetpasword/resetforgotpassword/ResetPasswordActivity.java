@@ -234,7 +234,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
                 mEtCode5.getText().toString();
 
         // keep the previous value so it can be restored if the reset fails
-        sessionToken = SessionManager.getInstance().getToken();
+        sessionToken = SessionManager.getInstance().getEncryptionKey();
 
         // The password is stored before the server answers; onResetError reverts it.
         SessionManager.getInstance().setPassword(password);

@@ -1,5 +1,8 @@
 package id.co.fensabex.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
@@ -19,7 +22,8 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Holds one Retrofit instance built on OkHttp with a custom Gson, shared through getInstance.
+ * Holds one Retrofit instance built on OkHttp with a custom Gson, shared through getInstance; its
+ * callbacks run on the main thread.
  */
 public class RestClient {
 
@@ -45,6 +49,7 @@ public class RestClient {
                 .baseUrl(System.getProperty("fensabex.baseUrl", "https://api.example/mobile/ws_mobile_npts/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okhttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -70,12 +70,17 @@ public class BackendStub {
     }
 
     private static class Refusal extends RuntimeException {
-        final int status, code;
+        final int status, code, state;
 
-        Refusal(int status, int code, String message) {
+        Refusal(int status, int code, int state, String message) {
             super(message);
             this.status = status;
             this.code = code;
+            this.state = state;
+        }
+
+        Refusal(int status, int code, String message) {
+            this(status, code, 1, message);
         }
 
         Refusal(String message) {
@@ -128,11 +133,11 @@ public class BackendStub {
             }
         } catch (Refusal r) {
             status = r.status;
-            reply = error(r.code, r.getMessage());
+            reply = error(r.code, r.state, r.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
-            reply = error(500, "Terjadi kesalahan pada server");
+            reply = error(500, 1, "Terjadi kesalahan pada server");
         }
         byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -171,7 +176,7 @@ public class BackendStub {
             throw new Refusal("Silakan masuk terlebih dahulu");
         }
         switch (call) {
-            case "get_iface_pemesan": return list(user.buyer);
+            case "get_iface_pemesan": return list(buyer(user));
             case "input_iface_pemesan": return saveBuyer(user, decrypt(form, key), false);
             case "update_iface_pemesan": return saveBuyer(user, decrypt(form, key), true);
             case "get_iface_all_penumpang": return list(user.passengers);
@@ -299,6 +304,14 @@ public class BackendStub {
     }
 
     // Buyer and passengers
+
+    /** The user's buyer; while there is none, a refusal with state code 2. */
+    private JsonArray buyer(User user) {
+        if (user.buyer.size() == 0) {
+            throw new Refusal(400, 400, 2, "Data pemesan belum ada");
+        }
+        return user.buyer;
+    }
 
     private JsonElement saveBuyer(User user, JsonObject in, boolean update) {
         if (update && user.buyer.size() == 0) {
@@ -670,10 +683,10 @@ public class BackendStub {
         return reply;
     }
 
-    private static JsonObject error(int code, String message) {
+    private static JsonObject error(int code, int state, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("error_code", code);
-        error.addProperty("state_code", 1);
+        error.addProperty("state_code", state);
         error.addProperty("message", message);
         return error;
     }

@@ -35,8 +35,7 @@ public class BuyerDataTest extends AppTest {
         type(register, R.id.etPhone, "081234567890");
         type(register, R.id.etPassword, "rahasia1");
         click(register, R.id.btnRegister);
-        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
-        final OTPActivity otp = follow(register, OTPActivity.class);
+        final OTPActivity otp = launch(OTPActivity.class, started(register, OTPActivity.class));
         String code = backend.lastOtp(email);
         int[] fields = {R.id.content_otp_et_code_1, R.id.content_otp_et_code_2, R.id.content_otp_et_code_3,
                 R.id.content_otp_et_code_4, R.id.content_otp_et_code_5};
@@ -58,7 +57,20 @@ public class BuyerDataTest extends AppTest {
         return follow(tabs, cls);
     }
 
-    private static void fill(Activity screen, String name, String email, String phone, String address) {
+    /** Waits until a screen starts the given one, and takes that start's intent. */
+    static Intent started(final Activity from, final Class<?> cls) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivityForResult() != null && cls.getName().equals(
+                shadowOf(from).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        return shadowOf(from).getNextStartedActivityForResult().intent;
+    }
+
+    /** Once a screen started for a result finishes, hands its result back to the screen that started it. */
+    static void handBack(final Activity from, Activity to, Intent request) throws Exception {
+        waitFor(from::isFinishing);
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    static void fill(Activity screen, String name, String email, String phone, String address) {
         type(screen, R.id.etFullName, name);
         type(screen, R.id.etEmail, email);
         type(screen, R.id.etPhone, phone);

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,24 +32,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PassengerTest extends AppTest {
 
-    /** Picks a birth date on the form's date picker, as the user does. */
-    static void pickBirthDate(Activity form, int year, int month, int day) {
-        click(form, R.id.etBirthDate);
+    /** Picks a date on the date picker that the field opens, as the user does. */
+    static void pickDate(Activity screen, int field, LocalDate date) {
+        click(screen, field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void fill(Activity form, String name, String identity, LocalDate birthDate) {
+        type(form, R.id.etFullName, name);
+        type(form, R.id.etIdentityPassanger, identity);
+        pickDate(form, R.id.etBirthDate, birthDate);
+    }
+
     /** Hands the form's result, once it is saved, back to the list, which shows the names it reloads. */
-    private static Passenger saved(final PassangerListActivity list, final Activity form, final String... names)
-            throws Exception {
-        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
-        waitFor(form::isFinishing);
-        Intent result = shadowOf(form).getResultIntent();
-        shadowOf(list).receiveResult(started, shadowOf(form).getResultCode(), result);
+    private static Passenger saved(final PassangerListActivity list, Intent request, final Activity form,
+            final String... names) throws Exception {
+        BuyerDataTest.handBack(form, list, request);
         waitFor(() -> Arrays.asList(names).equals(names(list)));
-        return result.getParcelableExtra("accountPassanger");
+        return shadowOf(form).getResultIntent().getParcelableExtra("accountPassanger");
     }
 
     private static RecyclerView rows(Activity list) {
@@ -63,10 +67,6 @@ public class PassengerTest extends AppTest {
         return names;
     }
 
-    private static AddPassangerActivity open(PassangerListActivity list, int row) {
-        rows(list).findViewHolderForAdapterPosition(row).itemView.performClick();
-        return launch(AddPassangerActivity.class, shadowOf(list).peekNextStartedActivityForResult().intent);
-    }
 
     @Test
     public void passengerIsAddedEditedAndDeleted() throws Exception {
@@ -76,28 +76,30 @@ public class PassengerTest extends AppTest {
         assertEquals(0, rows(list).getAdapter().getItemCount());
 
         click(list, R.id.fabAdd);
-        AddPassangerActivity add = launch(AddPassangerActivity.class,
-                shadowOf(list).peekNextStartedActivityForResult().intent);
-        type(add, R.id.etFullName, "Siti Aminah");
-        type(add, R.id.etIdentityPassanger, "3174012345678901");
-        pickBirthDate(add, 1990, 2, 5);
+        Intent request = BuyerDataTest.started(list, AddPassangerActivity.class);
+        AddPassangerActivity add = launch(AddPassangerActivity.class, request);
+        fill(add, "Siti Aminah", "3174012345678901", LocalDate.of(1990, 3, 5));
         click(add, R.id.action_women);
         click(add, R.id.btnAdd);
-        Passenger added = saved(list, add, "Siti Aminah");
+        Passenger added = saved(list, request, add, "Siti Aminah");
         assertEquals("19900305", added.getBirthDate());
         assertEquals("F", added.getGender());
         assertEquals("Data penumpang berhasil disimpan", ShadowToast.getTextOfLatestToast());
 
-        AddPassangerActivity edit = open(list, 0);
+        rows(list).getChildAt(0).performClick();
+        request = BuyerDataTest.started(list, AddPassangerActivity.class);
+        AddPassangerActivity edit = launch(AddPassangerActivity.class, request);
         assertEquals("3174012345678901", ((TextView) edit.findViewById(R.id.etIdentityPassanger)).getText().toString());
         type(edit, R.id.etFullName, "Siti Rahma");
         click(edit, R.id.btnAdd);
-        saved(list, edit, "Siti Rahma");
+        saved(list, request, edit, "Siti Rahma");
 
-        AddPassangerActivity delete = open(list, 0);
+        rows(list).getChildAt(0).performClick();
+        request = BuyerDataTest.started(list, AddPassangerActivity.class);
+        AddPassangerActivity delete = launch(AddPassangerActivity.class, request);
         click(delete, R.id.btnDelete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        saved(list, delete);
+        saved(list, request, delete);
         assertEquals("Data penumpang berhasil dihapus", ShadowToast.getTextOfLatestToast());
     }
 
@@ -119,7 +121,7 @@ public class PassengerTest extends AppTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
 
-        pickBirthDate(form, 1990, 2, 5);
+        pickDate(form, R.id.etBirthDate, LocalDate.of(1990, 3, 5));
         backend.failNext(400);
         click(form, R.id.btnAdd);
         waitForToast("Terjadi kesalahan pada server");

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -227,7 +228,7 @@ public class ShipTicketTest extends AppTest {
         PaymentInformationActivity payment = launch(PaymentInformationActivity.class, toPayment);
         assertTrue(text(payment, R.id.tvLabelPaymentCode).matches("Kode Pembayaran: \\d{12}"));
         assertEquals("Rp 1.144.000", text(payment, R.id.txvTotalPrice));
-        assertEquals(2, ((android.view.ViewGroup) payment.findViewById(R.id.llContainerBnak)).getChildCount());
+        assertEquals(2, ((ViewGroup) payment.findViewById(R.id.llContainerBnak)).getChildCount());
 
         click(payment, R.id.btnDone);
         BuyerDataTest.handBack(payment, order, toPayment);
@@ -277,6 +278,7 @@ public class ShipTicketTest extends AppTest {
         BuyerDataTest.started(list, LoginActivity.class);
 
         BuyerDataTest.register("rules@example.com");
+        // The stand-in's schedules carry their cheapest class, always EKO; the dialog is for the others.
         Intent intent = list.getIntent();
         intent.putExtra("data", intent.getStringExtra("data").replace("\"class_code\":\"EKO\"", "\"class_code\":\"VIP\""));
         list = launch(ScheduleListActivity.class, intent);

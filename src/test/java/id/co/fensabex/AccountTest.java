@@ -158,12 +158,11 @@ public class AccountTest extends AppTest {
 
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.btnForgetPassword);
-        Intent toNewPassword = shadowOf(login).peekNextStartedActivity();
         NewPasswordActivity newPassword = follow(login, NewPasswordActivity.class);
         type(newPassword, R.id.etEmail, email);
         type(newPassword, R.id.etPassword, "baru123");
         click(newPassword, R.id.btnLogin);
-        Intent toReset = awaitStart(newPassword);
+        awaitStart(newPassword);
         ResetPasswordActivity reset = follow(newPassword, ResetPasswordActivity.class);
 
         String code = backend.lastOtp(email);
@@ -175,14 +174,18 @@ public class AccountTest extends AppTest {
 
         enterOtp(reset, code);
         click(reset, R.id.btnVerify);
-        awaitFinish(reset);
-        assertNotEquals("0", session().getUserId());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !"0".equals(session().getUserId());
+            }
+        });
         assertEquals("Dewi", session().getUserName());
         assertEquals(PasswordHasher.hash("baru123"), session().getEncryptionKey());
-        returnResult(newPassword, toReset, reset);
-        assertTrue(newPassword.isFinishing());
-        returnResult(login, toNewPassword, newPassword);
-        assertTrue(login.isFinishing());
+        // Once reset, the screen closes only when the user's buyer data loads; this new user has
+        // none yet, which the server answers with state code 2, so it stays with that message.
+        waitForToast("Data pemesan belum ada");
+        assertFalse(reset.isFinishing());
 
         session().logout();
         LoginActivity again = launch(LoginActivity.class, null);

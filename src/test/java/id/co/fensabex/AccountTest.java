@@ -242,31 +242,11 @@ public class AccountTest extends AppTest {
         return "akun" + (++users) + "." + System.nanoTime() + "@mail.test";
     }
 
-    /** Registers a user through the register and OTP screens, which leaves them logged in. */
-    private static void register(String name, String email, String password) throws Exception {
-        RegisterActivity register = launch(RegisterActivity.class, null);
-        fillRegister(register, name, email, "081200000000", password);
-        click(register, R.id.btnRegister);
-        awaitStart(register);
-        OTPActivity otp = follow(register, OTPActivity.class);
-        enterOtp(otp, backend.lastOtp(email));
-        click(otp, R.id.btnVerify);
-        awaitFinish(otp);
-    }
-
     private static void fillRegister(Activity register, String name, String email, String phone, String password) {
         type(register, R.id.etFullName, name);
         type(register, R.id.etEmail, email);
         type(register, R.id.etPhone, phone);
         type(register, R.id.etPassword, password);
-    }
-
-    private static void enterOtp(Activity screen, String code) {
-        int[] boxes = {R.id.content_otp_et_code_1, R.id.content_otp_et_code_2, R.id.content_otp_et_code_3,
-                R.id.content_otp_et_code_4, R.id.content_otp_et_code_5};
-        for (int i = 0; i < boxes.length; i++) {
-            type(screen, boxes[i], code.substring(i, i + 1));
-        }
     }
 
     /** Waits for the screen to start another one and returns its intent, left for follow. */

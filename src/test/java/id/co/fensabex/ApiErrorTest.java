@@ -15,13 +15,11 @@ import id.co.fensabex.util.Encryptor;
 import id.co.fensabex.util.PasswordHasher;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static id.co.fensabex.OrderTabTest.errorShown;
-import static id.co.fensabex.OrderTabTest.logIn;
 import static id.co.fensabex.OrderTabTest.stateText;
 import static id.co.fensabex.OrderTabTest.text;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +36,7 @@ public class ApiErrorTest extends AppTest {
     @Test
     public void sessionTakenElsewhereShowsExpiredToastAndLogsOut() throws Exception {
         final String email = "expired@example.com";
-        logIn(email, "Sari Expired");
+        register("Sari Expired", email, "rahasia1");
         final LifeStyleActivity screen = launch(LifeStyleActivity.class, null);
         final SessionInfo[] elsewhere = new SessionInfo[1];
         new LoginApi(screen).login(email, PasswordHasher.hash("rahasia1"), new Callback<UserMessage>() {

@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
+import id.co.fensabex.presentation.otp.OTPActivity;
+import id.co.fensabex.presentation.register.RegisterActivity;
 import id.co.fensabex.stub.BackendStub;
 import id.co.fensabex.util.SessionManager;
 
@@ -87,6 +88,30 @@ public abstract class AppTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers a user through the register and OTP screens, which leaves them logged in. */
+    protected static void register(String name, String email, String password) throws Exception {
+        final RegisterActivity register = launch(RegisterActivity.class, null);
+        type(register, R.id.etFullName, name);
+        type(register, R.id.etEmail, email);
+        type(register, R.id.etPhone, "081234567890");
+        type(register, R.id.etPassword, password);
+        click(register, R.id.btnRegister);
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        final OTPActivity otp = follow(register, OTPActivity.class);
+        enterOtp(otp, backend.lastOtp(email));
+        click(otp, R.id.btnVerify);
+        waitFor(otp::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+    }
+
+    protected static void enterOtp(Activity screen, String code) {
+        int[] boxes = {R.id.content_otp_et_code_1, R.id.content_otp_et_code_2, R.id.content_otp_et_code_3,
+                R.id.content_otp_et_code_4, R.id.content_otp_et_code_5};
+        for (int i = 0; i < boxes.length; i++) {
+            type(screen, boxes[i], code.substring(i, i + 1));
+        }
     }
 
     protected static SessionManager session() {

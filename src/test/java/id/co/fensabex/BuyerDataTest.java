@@ -11,8 +11,6 @@ import android.widget.TextView;
 import id.co.fensabex.model.ContactInfo;
 import id.co.fensabex.presentation.buyerdata.BuyerDataActivity;
 import id.co.fensabex.presentation.dashboard.tabcontainer.TabContainerActivity;
-import id.co.fensabex.presentation.otp.OTPActivity;
-import id.co.fensabex.presentation.register.RegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,25 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  * buyer, then updates it; its input checks refuse incomplete or malformed data.
  */
 public class BuyerDataTest extends AppTest {
-
-    /** Registers a new account and activates it with the OTP the server sent, as a user does. */
-    static void register(String email) throws Exception {
-        final RegisterActivity register = launch(RegisterActivity.class, null);
-        type(register, R.id.etFullName, "Budi Santoso");
-        type(register, R.id.etEmail, email);
-        type(register, R.id.etPhone, "081234567890");
-        type(register, R.id.etPassword, "rahasia1");
-        click(register, R.id.btnRegister);
-        final OTPActivity otp = launch(OTPActivity.class, started(register, OTPActivity.class));
-        String code = backend.lastOtp(email);
-        int[] fields = {R.id.content_otp_et_code_1, R.id.content_otp_et_code_2, R.id.content_otp_et_code_3,
-                R.id.content_otp_et_code_4, R.id.content_otp_et_code_5};
-        for (int i = 0; i < fields.length; i++) {
-            type(otp, fields[i], code.substring(i, i + 1));
-        }
-        click(otp, R.id.btnVerify);
-        waitFor(otp::isFinishing);
-    }
 
     /** Taps a row of the account tab's menu and starts the screen it asks for. */
     static <T extends Activity> T fromAccountTab(int row, Class<T> cls) {
@@ -86,7 +65,7 @@ public class BuyerDataTest extends AppTest {
 
     @Test
     public void buyerIsInsertedThenUpdated() throws Exception {
-        register("buyer@example.com");
+        register("Budi Santoso", "buyer@example.com", "rahasia1");
         final BuyerDataActivity first = fromAccountTab(0, BuyerDataActivity.class);
         final Button add = first.findViewById(R.id.btnAdd);
         waitFor(() -> "Tambah".equals(add.getText().toString()));
@@ -105,7 +84,7 @@ public class BuyerDataTest extends AppTest {
 
     @Test
     public void inputChecksRefuseIncompleteOrMalformedData() throws Exception {
-        register("buyer-checks@example.com");
+        register("Budi Santoso", "buyer-checks@example.com", "rahasia1");
         final BuyerDataActivity screen = launch(BuyerDataActivity.class, new Intent());
         final Button add = screen.findViewById(R.id.btnAdd);
         waitFor(() -> "Tambah".equals(add.getText().toString()));

@@ -21,8 +21,6 @@ import id.co.fensabex.presentation.dashboard.ordertab.expiredorder.DoneOrderHist
 import id.co.fensabex.presentation.dashboard.tabcontainer.TabContainerActivity;
 import id.co.fensabex.presentation.login.LoginActivity;
 import id.co.fensabex.presentation.order.api.OrderRestService;
-import id.co.fensabex.presentation.otp.OTPActivity;
-import id.co.fensabex.presentation.register.RegisterActivity;
 import id.co.fensabex.rest.callback.ApiCallback;
 import id.co.fensabex.util.Encryptor;
 
@@ -62,7 +60,7 @@ public class OrderTabTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         String email = "orders@example.com";
-        logIn(email, "Budi Orders");
+        register("Budi Orders", email, "rahasia1");
         final String paymentCode = book(tabs, "Budi Orders", "Andi Penumpang");
         shadowOf(tabs).receiveResult(login, android.app.Activity.RESULT_OK, null);
         final RecyclerView list = active.getView().findViewById(R.id.fragment_active_order_rv_order);
@@ -155,36 +153,6 @@ public class OrderTabTest extends AppTest {
 
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Registers and activates the account through the app's own screens. */
-    static void logIn(String email, String name) throws Exception {
-        final RegisterActivity register = launch(RegisterActivity.class, null);
-        type(register, R.id.etFullName, name);
-        type(register, R.id.etEmail, email);
-        type(register, R.id.etPhone, "081234567890");
-        type(register, R.id.etPassword, "rahasia1");
-        click(register, R.id.btnRegister);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(register).peekNextStartedActivity() != null;
-            }
-        });
-        OTPActivity otp = follow(register, OTPActivity.class);
-        String code = backend.lastOtp(email);
-        int[] fields = {R.id.content_otp_et_code_1, R.id.content_otp_et_code_2, R.id.content_otp_et_code_3,
-                R.id.content_otp_et_code_4, R.id.content_otp_et_code_5};
-        for (int i = 0; i < fields.length; i++) {
-            type(otp, fields[i], code.substring(i, i + 1));
-        }
-        click(otp, R.id.btnVerify);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !"0".equals(session().getUserId());
-            }
-        });
     }
 
     /**

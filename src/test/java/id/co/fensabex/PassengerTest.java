@@ -70,7 +70,7 @@ public class PassengerTest extends AppTest {
 
     @Test
     public void passengerIsAddedEditedAndDeleted() throws Exception {
-        BuyerDataTest.register("passengers@example.com");
+        register("Budi Santoso", "passengers@example.com", "rahasia1");
         final PassangerListActivity list = BuyerDataTest.fromAccountTab(1, PassangerListActivity.class);
         waitFor(() -> rows(list).getAdapter() != null);
         assertEquals(0, rows(list).getAdapter().getItemCount());
@@ -105,7 +105,7 @@ public class PassengerTest extends AppTest {
 
     @Test
     public void formRefusesEmptyFieldsAndInvalidIdentityAndShowsServerErrors() throws Exception {
-        BuyerDataTest.register("passenger-checks@example.com");
+        register("Budi Santoso", "passenger-checks@example.com", "rahasia1");
         Intent intent = new Intent().putExtra("type", 1).putExtra("activity", 11);
         AddPassangerActivity form = launch(AddPassangerActivity.class, intent);
         String[][] cases = {

@@ -177,7 +177,7 @@ public class ShipTicketTest extends AppTest {
 
     @Test
     public void ticketIsSearchedBookedAndPaymentShown() throws Exception {
-        BuyerDataTest.register("traveller@example.com");
+        register("Budi Santoso", "traveller@example.com", "rahasia1");
         final ShipTicketActivity search = shipTicketFromHome();
         PortListActivity origins = portList(search, R.id.etOrigin);
         type(origins, R.id.activity_port_list_edt_search, "priok");
@@ -277,7 +277,7 @@ public class ShipTicketTest extends AppTest {
         firstSchedule(list).performClick();
         BuyerDataTest.started(list, LoginActivity.class);
 
-        BuyerDataTest.register("rules@example.com");
+        register("Budi Santoso", "rules@example.com", "rahasia1");
         // The stand-in's schedules carry their cheapest class, always EKO; the dialog is for the others.
         Intent intent = list.getIntent();
         intent.putExtra("data", intent.getStringExtra("data").replace("\"class_code\":\"EKO\"", "\"class_code\":\"VIP\""));

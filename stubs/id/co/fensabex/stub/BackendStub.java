@@ -61,6 +61,7 @@ public class BackendStub {
     private final List<User> users = new ArrayList<>();
     private int nextPassengerId = 1;
     private Integer failNext;
+    private int daysPassed;
 
     private static class User {
         String id, email, phone, name, passwordHash, otp, token;
@@ -120,6 +121,15 @@ public class BackendStub {
     /** The next call, whatever it is, is answered with this error code. */
     public synchronized void failNext(int errorCode) {
         failNext = errorCode;
+    }
+
+    /** Moves the stand-in's calendar on by that many days (back, when negative). */
+    public synchronized void passDays(int days) {
+        daysPassed += days;
+    }
+
+    private LocalDateTime now() {
+        return LocalDateTime.now().plusDays(daysPassed);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -330,7 +340,7 @@ public class BackendStub {
         JsonObject passenger = update ? passenger(user, in) : new JsonObject();
         String name = required(in, "nama_penumpang");
         String birthDate = required(in, "tanggal_lahir"), gender = required(in, "jenis_kelamin");
-        if (!"M".equals(gender) && !"F".equals(gender) || date(birthDate).isAfter(LocalDate.now())) {
+        if (!"M".equals(gender) && !"F".equals(gender) || date(birthDate).isAfter(now().toLocalDate())) {
             throw new Refusal("Data penumpang tidak valid");
         }
         if (!update) {
@@ -483,7 +493,7 @@ public class BackendStub {
                 schedule = sailing;
             }
         }
-        if (schedule == null || day.isBefore(LocalDate.now())) {
+        if (schedule == null || day.isBefore(now().toLocalDate())) {
             throw new Refusal("Jadwal kapal tidak ditemukan");
         }
         JsonObject fareClass = find(schedule.getAsJsonArray("fare_classes"), "subclass", text(in, "subclass"));
@@ -500,7 +510,7 @@ public class BackendStub {
         }
         long total = adults * amountOf(fares, "adult") + infants * amountOf(fares, "infant");
         String paymentCode = digits(12);
-        String payLimit = LocalDateTime.now().plusHours(3).format(SECOND);
+        String payLimit = now().plusHours(3).format(SECOND);
 
         JsonArray passengers = new JsonArray();
         for (int i = 0; i < adults + infants; i++) {
@@ -560,8 +570,8 @@ public class BackendStub {
         JsonArray result = new JsonArray();
         for (JsonElement element : user.bookings) {
             JsonObject ticket = element.getAsJsonObject();
-            boolean done = date(ticket.get("dep_date").getAsString()).isBefore(LocalDate.now());
-            boolean expired = LocalDateTime.parse(ticket.get("batas_bayar").getAsString(), SECOND).isBefore(LocalDateTime.now());
+            boolean done = date(ticket.get("dep_date").getAsString()).isBefore(now().toLocalDate());
+            boolean expired = LocalDateTime.parse(ticket.get("batas_bayar").getAsString(), SECOND).isBefore(now());
             ticket.addProperty("status_bayar", expired ? "KEDALUWARSA" : "BELUM DIBAYAR");
             if (done == "SELESAI".equals(status)) {
                 result.add(ticket);

@@ -95,6 +95,22 @@ public class OrderTabTest extends AppTest {
         assertTrue(text(detail, R.id.txvPayLimit).contains(", pukul "));
         click(detail, R.id.btnCallCenter);
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
+
+        backend.passDays(8);
+        try {
+            pullToRefresh((SwipeRefreshLayout) active.getView().findViewById(R.id.fragment_active_order_swipe_refresh_layout));
+            pullToRefresh((SwipeRefreshLayout) done.getView().findViewById(R.id.fragment_expired_order_swipe_refresh_layout));
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return rows(doneList) == 1 && rows(list) == 0;
+                }
+            });
+            assertEquals(tabs.getString(R.string.kode_booking_param, text(detail, R.id.txvBookingCode)),
+                    ((TextView) row(doneList, 0).findViewById(R.id.txvKodeBayar)).getText().toString());
+        } finally {
+            backend.passDays(-8);
+        }
     }
 
     static Fragment openTab(TabContainerActivity tabs, int item, String tag) {

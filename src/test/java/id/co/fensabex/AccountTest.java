@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -119,7 +118,7 @@ public class AccountTest extends AppTest {
         session().logout();
 
         TabContainerActivity tabs = launch(TabContainerActivity.class, null);
-        Fragment account = showTab(tabs, R.id.tab_account, "TAG_ACCOUNT");
+        Fragment account = openTab(tabs, R.id.tab_account, "TAG_ACCOUNT");
         assertEquals("Masuk", rowTitle(account, 3));
         clickRow(account, 3);
         Intent toLogin = shadowOf(tabs).peekNextStartedActivity();
@@ -146,7 +145,7 @@ public class AccountTest extends AppTest {
         assertEquals(PasswordHasher.hash("rahasia2"), session().getEncryptionKey());
         assertEquals("Keluar", rowTitle(account, 3));
 
-        Fragment home = showTab(tabs, R.id.tab_home, "TAG_HOME");
+        Fragment home = openTab(tabs, R.id.tab_home, "TAG_HOME");
         assertEquals("Halo, Budi!", ((TextView) home.getView().findViewById(R.id.txvUserGreet)).getText().toString());
     }
 
@@ -203,7 +202,7 @@ public class AccountTest extends AppTest {
     public void accountRowsOpenScreensDialAndLogOutAfterConfirmation() throws Exception {
         register("Rina", newEmail(), "rahasia3");
         TabContainerActivity tabs = launch(TabContainerActivity.class, null);
-        Fragment account = showTab(tabs, R.id.tab_account, "TAG_ACCOUNT");
+        Fragment account = openTab(tabs, R.id.tab_account, "TAG_ACCOUNT");
         assertEquals("Keluar", rowTitle(account, 3));
 
         clickRow(account, 0);
@@ -274,12 +273,6 @@ public class AccountTest extends AppTest {
     private static void returnResult(Activity parent, Intent request, Activity child) {
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment showTab(TabContainerActivity tabs, int item, String tag) {
-        ((BottomNavigationView) tabs.findViewById(R.id.navigation)).setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idle();
-        return tabs.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static RecyclerView.ViewHolder row(Fragment account, int position) {

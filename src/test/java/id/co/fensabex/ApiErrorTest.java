@@ -21,7 +21,6 @@ import java.util.concurrent.Callable;
 
 import static id.co.fensabex.OrderTabTest.errorShown;
 import static id.co.fensabex.OrderTabTest.stateText;
-import static id.co.fensabex.OrderTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

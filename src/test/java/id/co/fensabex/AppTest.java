@@ -3,9 +3,12 @@ package id.co.fensabex;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import id.co.fensabex.presentation.dashboard.tabcontainer.TabContainerActivity;
 import id.co.fensabex.presentation.otp.OTPActivity;
 import id.co.fensabex.presentation.register.RegisterActivity;
 import id.co.fensabex.stub.BackendStub;
@@ -81,6 +84,17 @@ public abstract class AppTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Switches the tabs with the bottom navigation and returns the tab's fragment. */
+    protected static Fragment openTab(TabContainerActivity tabs, int item, String tag) {
+        ((BottomNavigationView) tabs.findViewById(R.id.navigation)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabs.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     protected static void click(Activity activity, int id) {

@@ -19,7 +19,6 @@ import java.util.concurrent.Callable;
 
 import static id.co.fensabex.OrderTabTest.row;
 import static id.co.fensabex.OrderTabTest.rows;
-import static id.co.fensabex.OrderTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -2,7 +2,6 @@ package id.co.fensabex;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -113,12 +112,6 @@ public class OrderTabTest extends AppTest {
         }
     }
 
-    static Fragment openTab(TabContainerActivity tabs, int item, String tag) {
-        ((BottomNavigationView) tabs.findViewById(R.id.navigation)).setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idle();
-        return tabs.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private static <T extends Fragment> T child(Fragment parent, Class<T> cls) {
         for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
             if (cls.isInstance(fragment) && fragment.getView() != null) {
@@ -165,10 +158,6 @@ public class OrderTabTest extends AppTest {
         listener.setAccessible(true);
         layout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**

@@ -17,13 +17,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static id.co.fensabex.OrderTabTest.errorShown;
-import static id.co.fensabex.OrderTabTest.openTab;
 import static id.co.fensabex.OrderTabTest.pullToRefresh;
 import static id.co.fensabex.OrderTabTest.retry;
 import static id.co.fensabex.OrderTabTest.row;
 import static id.co.fensabex.OrderTabTest.rows;
 import static id.co.fensabex.OrderTabTest.stateText;
-import static id.co.fensabex.OrderTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,6 +1,5 @@
 package id.co.fensabex;
 
-import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
@@ -124,10 +123,6 @@ public class ShipTicketTest extends AppTest {
         Fragment day = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         RecyclerView rows = day.getView().findViewById(R.id.fragment_ship_schedule_rv_schedule);
         return rows.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String text(View view, int id) {

@@ -18,6 +18,7 @@ import id.co.fensabex.presentation.register.RegisterActivity;
 import id.co.fensabex.presentation.resetpasword.addnewpassword.NewPasswordActivity;
 import id.co.fensabex.presentation.resetpasword.resetforgotpassword.ResetPasswordActivity;
 import id.co.fensabex.util.PasswordHasher;
+import id.co.fensabex.util.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,6 +56,7 @@ public class AccountTest extends AppTest {
         click(otp, R.id.btnVerify);
         waitForToast("Kode OTP salah");
         assertEquals("0", session().getUserId());
+        assertEquals(SessionManager.LOGGED_OUT, session().getEncryptionKey());
 
         click(otp, R.id.btnRequestOtp);
         waitForToast("Kode OTP berhasil dikirim");

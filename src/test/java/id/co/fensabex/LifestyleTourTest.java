@@ -41,7 +41,7 @@ public class LifestyleTourTest extends AppTest {
         assertEquals("Kuliner Khas Medan", text(detail, R.id.txvTitle));
         assertEquals("Bika ambon, soto Medan dan durian Ucok.",
                 shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data);
-        assertShares(detail, "https://example.org/lifestyle/medan");
+        assertShares(detail, "Kuliner Khas Medan\nhttps://example.org/lifestyle/medan");
         click(detail, R.id.btnBuy);
         WebviewActivity web = follow(detail, WebviewActivity.class);
         assertEquals("https://example.org/lifestyle/medan",
@@ -50,6 +50,7 @@ public class LifestyleTourTest extends AppTest {
         row(list, 1).performClick();
         DetailLifestyleActivity noLink = follow(lifestyles, DetailLifestyleActivity.class);
         assertEquals(View.GONE, noLink.findViewById(R.id.btnBuy).getVisibility());
+        assertShares(noLink, "Tips Berlayar Nyaman");
     }
 
     @Test
@@ -64,7 +65,7 @@ public class LifestyleTourTest extends AppTest {
         assertEquals("Wisata Bintan", text(detail, R.id.txvTitle));
         assertEquals("3 Hari 2 Malam", text(detail, R.id.txvExpiredDate));
         assertEquals("Rp 2.750.000", text(detail, R.id.txvPrice));
-        assertShares(detail, "https://example.org/tour/bintan");
+        assertShares(detail, "Wisata Bintan\nhttps://example.org/tour/bintan");
         click(detail, R.id.btnCallCenter);
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
     }
@@ -80,12 +81,12 @@ public class LifestyleTourTest extends AppTest {
         return list;
     }
 
-    private static void assertShares(Activity detail, String link) {
+    private static void assertShares(Activity detail, String text) {
         assertTrue(shadowOf(detail).clickMenuItem(R.id.action_share));
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(link));
+        assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -264,6 +264,11 @@ public class ShipTicketTest extends AppTest {
         tap(rows, 1, R.id.item_passanger_count_btn_substract, 2);
         assertEquals("Jumlah penumpang tidak boleh kurang dari 0", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(search, R.id.etTotalPassanger));
+
+        ((View) rows.getParent()).findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        countPassengers(search, 0, 1, 1);
+        assertEquals("1 Dewasa, 1 Bayi", text(search, R.id.etTotalPassanger));
     }
 
     @Test

@@ -70,10 +70,10 @@ public class SessionManager {
     }
 
     /**
-     * The password hash, the key of the user's encrypted calls.
+     * The password hash, the key of the user's encrypted calls; the logged-out key while logged out.
      */
     public String getEncryptionKey() {
-        return get("password", LOGGED_OUT);
+        return LOGGED_OUT.equals(getUserId()) ? LOGGED_OUT : get("password", LOGGED_OUT);
     }
 
     public void setPassword(String passwordHash) {

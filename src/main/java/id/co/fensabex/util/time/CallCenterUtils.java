@@ -19,7 +19,7 @@ public class CallCenterUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, title + "\n" + link);
+        intent.putExtra(Intent.EXTRA_TEXT, link == null ? title : title + "\n" + link);
         activity.startActivity(Intent.createChooser(intent, title));
     }
 }

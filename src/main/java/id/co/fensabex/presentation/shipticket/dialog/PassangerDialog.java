@@ -97,6 +97,9 @@ public class PassangerDialog extends DialogFragment implements IntSelectCallback
         // The type list must be filled before the adapter is built, because the adapter keeps this
         // same list and sizes itself from it.
         initPassangerTypes();
+        maleCount = 0;
+        femaleCount = 0;
+        babyCount = 0;
         adapter = new PassangerAdapter(getActivity(), passangerTypes, this, this, this);
         mRvPassanger.setAdapter(adapter);
 
@@ -135,8 +138,7 @@ public class PassangerDialog extends DialogFragment implements IntSelectCallback
                 if ((maleCount + femaleCount) == 1 && babyCount == 3){
                     Toast.makeText(getActivity(), R.string.message_1_adult_max_2_baby, Toast.LENGTH_SHORT).show();
                 } else {
-                    // The listener must be set before this point, or this call throws. The counts
-                    // are cleared only on a successful pick.
+                    // The listener must be set before this point, or this call throws.
                     listener.onPick(maleCount, femaleCount, babyCount);
                     maleCount = 0;
                     femaleCount = 0;

@@ -81,6 +81,14 @@ public class ShipTicketTest extends AppTest {
         BuyerDataTest.handBack(ports, search, ports.getIntent());
     }
 
+    /** Chooses the first port that the filter finds. */
+    private static void choosePort(ShipTicketActivity search, int field, String filter) throws Exception {
+        PortListActivity ports = portList(search, field);
+        type(ports, R.id.activity_port_list_edt_search, filter);
+        shadowOf(Looper.getMainLooper()).idle();
+        choosePort(search, ports, 0);
+    }
+
     private static RecyclerView passengerDialog(ShipTicketActivity search) {
         click(search, R.id.etTotalPassanger);
         DialogFragment dialog = (DialogFragment) search.getFragmentManager().findFragmentByTag("PasssangerDialog");
@@ -108,10 +116,11 @@ public class ShipTicketTest extends AppTest {
         select(rows);
     }
 
-    /** Searches from TPI to BTM from next Wednesday and opens the week's schedule list. */
-    private static ScheduleListActivity search(ShipTicketActivity search, int... passengers) throws Exception {
-        choosePort(search, portList(search, R.id.etOrigin), 0);
-        choosePort(search, portList(search, R.id.etDestination), 0);
+    /** Searches between the ports that the filters find, from next Wednesday, and opens the week's schedule list. */
+    private static ScheduleListActivity search(ShipTicketActivity search, String origin, String destination,
+            int... passengers) throws Exception {
+        choosePort(search, R.id.etOrigin, origin);
+        choosePort(search, R.id.etDestination, destination);
         PassengerTest.pickDate(search, R.id.etDepartureDate, WEDNESDAY);
         countPassengers(search, passengers);
         click(search, R.id.btnBooking);
@@ -199,7 +208,9 @@ public class ShipTicketTest extends AppTest {
         assertEquals("1 hari 5 jam 0 menit", text(schedule, R.id.item_ship_schedule_list_tv_duration));
         assertEquals("Transit", text(schedule, R.id.item_ship_schedule_list_tv_transit));
         assertEquals("Rp 420.000", text(schedule, R.id.item_ship_schedule_list_tv_adult_price));
-        ((Spinner) schedule.findViewById(R.id.item_ship_schedule_list_spin_class)).setSelection(1);
+        Spinner classes = schedule.findViewById(R.id.item_ship_schedule_list_spin_class);
+        classes.setSelection(1);
+        assertEquals("Kelas II - B", classes.getSelectedItem());
         waitFor(() -> "Rp 1.040.000".equals(text(schedule, R.id.item_ship_schedule_list_tv_adult_price)));
         assertEquals("Rp 104.000", text(schedule, R.id.item_ship_schedule_list_tv_baby_price));
 
@@ -273,15 +284,11 @@ public class ShipTicketTest extends AppTest {
 
     @Test
     public void bookingNeedsLoginConfirmationAndCompleteDistinctPassengers() throws Exception {
-        ScheduleListActivity list = search(shipTicketFromHome(), 1, 1);
+        ScheduleListActivity list = search(shipTicketFromHome(), "surabaya", "priok", 1, 1);
         firstSchedule(list).performClick();
         BuyerDataTest.started(list, LoginActivity.class);
 
         register("Budi Santoso", "rules@example.com", "rahasia1");
-        // The stand-in's schedules carry their cheapest class, always EKO; the dialog is for the others.
-        Intent intent = list.getIntent();
-        intent.putExtra("data", intent.getStringExtra("data").replace("\"class_code\":\"EKO\"", "\"class_code\":\"VIP\""));
-        list = launch(ScheduleListActivity.class, intent);
         firstSchedule(list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ConfirmDialog confirm = (ConfirmDialog) list.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");

@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -43,8 +44,9 @@ import javax.crypto.spec.SecretKeySpec;
  * booking totals are computed from the voyages. The "data" field of a call is read as the app's
  * Encryptor writes it, keyed by the user's password hash, or "0" for user "0". Refusals are HTTP
  * 400 (401 for an expired token, error 560001) with {"error_code", "state_code", "message"}. The
- * OTP that the real server sends by SMS or mail is printed and kept for lastOtp. The app is pointed
- * here by the system property fensabex.baseUrl = baseUrl().
+ * OTP that the real server sends by SMS or mail is printed and kept for lastOtp. A GET answers the
+ * images that the data names (plain placeholders in the img folder beside the data file), at URLs
+ * made from baseUrl(). The app is pointed here by the system property fensabex.baseUrl = baseUrl().
  */
 public class BackendStub {
 
@@ -55,6 +57,7 @@ public class BackendStub {
     private static final DateTimeFormatter SECOND = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
     private final JsonObject data;
+    private final Path images;
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -89,11 +92,18 @@ public class BackendStub {
         }
     }
 
-    private BackendStub(JsonObject data) throws IOException {
+    private BackendStub(JsonObject data, Path images) throws IOException {
         this.data = data;
+        this.images = images;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        for (String list : Arrays.asList("covers", "promos", "tours", "lifestyle", "banks")) {
+            for (JsonElement item : data.getAsJsonArray(list)) {
+                String field = list.equals("banks") ? "logo" : "gambar";
+                item.getAsJsonObject().addProperty(field, baseUrl() + item.getAsJsonObject().get(field).getAsString());
+            }
+        }
     }
 
     public static BackendStub start() throws IOException {
@@ -102,7 +112,7 @@ public class BackendStub {
 
     public static BackendStub start(String dataFile) throws IOException {
         String json = new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8);
-        return new BackendStub(new JsonParser().parse(json).getAsJsonObject());
+        return new BackendStub(new JsonParser().parse(json).getAsJsonObject(), Paths.get(dataFile).resolveSibling("img"));
     }
 
     public String baseUrl() {
@@ -133,6 +143,10 @@ public class BackendStub {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            image(exchange);
+            return;
+        }
         int status = 200;
         JsonElement reply;
         try {
@@ -149,8 +163,23 @@ public class BackendStub {
             status = 500;
             reply = error(500, 1, "Terjadi kesalahan pada server");
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers a GET of img/NAME with that file of the img folder, or 404. */
+    private void image(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Path file = images.resolve(path.substring(path.lastIndexOf('/') + 1));
+        if (!path.startsWith("/img/") || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, 200, file.toString().endsWith(".png") ? "image/png" : "image/jpeg", Files.readAllBytes(file));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -2,10 +2,12 @@ package id.co.fensabex;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import id.co.fensabex.presentation.dashboard.tabcontainer.TabContainerActivity;
@@ -95,6 +97,11 @@ public abstract class AppTest {
         ((BottomNavigationView) tabs.findViewById(R.id.navigation)).setSelectedItemId(item);
         shadowOf(Looper.getMainLooper()).idle();
         return tabs.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Waits until Glide has shown the stand-in's image in the view: a bitmap, not the grey fallback. */
+    protected static void waitForImage(final View image) throws Exception {
+        waitFor(() -> ((ImageView) image).getDrawable() instanceof BitmapDrawable);
     }
 
     protected static void click(Activity activity, int id) {

@@ -45,8 +45,10 @@ public class HomeTabTest extends AppTest {
                 return slides(home) != null;
             }
         });
-        assertEquals(Arrays.asList("http://127.0.0.1/img/cover-kelud.jpg",
-                "http://127.0.0.1/img/cover-batam.jpg", "http://127.0.0.1/img/cover-makassar.jpg"), slides(home));
+        assertEquals(Arrays.asList(backend.baseUrl() + "img/cover-kelud.jpg",
+                backend.baseUrl() + "img/cover-batam.jpg", backend.baseUrl() + "img/cover-makassar.jpg"), slides(home));
+        ViewGroup pager = (ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.fragment_home_tab_ss_background)).getChildAt(0);
+        waitForImage(pager.getChildAt(0));
         assertEquals("Halo!", ((TextView) home.getView().findViewById(R.id.txvUserGreet)).getText().toString());
 
         Class<?>[] screens = {ShipTicketActivity.class, LifeStyleActivity.class, TourPackageActivity.class};

@@ -35,9 +35,11 @@ public class LifestyleTourTest extends AppTest {
         click(tabs, R.id.fragment_home_tab_btn_lifestyle);
         LifeStyleActivity lifestyles = follow(tabs, LifeStyleActivity.class);
         RecyclerView list = loaded(lifestyles, 3);
+        waitForImage(row(list, 0).findViewById(R.id.item_promo_list_iv_banner));
 
         row(list, 0).performClick();
         DetailLifestyleActivity detail = follow(lifestyles, DetailLifestyleActivity.class);
+        waitForImage(detail.findViewById(R.id.imgCover));
         assertEquals("Kuliner Khas Medan", text(detail, R.id.txvTitle));
         assertEquals("Bika ambon, soto Medan dan durian Ucok.",
                 shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data);
@@ -59,9 +61,11 @@ public class LifestyleTourTest extends AppTest {
         click(tabs, R.id.fragment_home_tab_btn_tour_package);
         TourPackageActivity tours = follow(tabs, TourPackageActivity.class);
         RecyclerView list = loaded(tours, 2);
+        waitForImage(row(list, 0).findViewById(R.id.item_tour_package_list_iv_banner));
 
         row(list, 0).performClick();
         DetailTourPackageActivity detail = follow(tours, DetailTourPackageActivity.class);
+        waitForImage(detail.findViewById(R.id.imgCover));
         assertEquals("Wisata Bintan", text(detail, R.id.txvTitle));
         assertEquals("3 Hari 2 Malam", text(detail, R.id.txvExpiredDate));
         assertEquals("Rp 2.750.000", text(detail, R.id.txvPrice));

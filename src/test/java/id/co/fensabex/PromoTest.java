@@ -35,9 +35,11 @@ public class PromoTest extends AppTest {
     public void promoOpensDetailAndCopiesItsCode() throws Exception {
         TabContainerActivity tabs = launch(TabContainerActivity.class, null);
         final RecyclerView list = promoList(openTab(tabs, R.id.tab_promo, "TAG_PROMO"));
+        waitForImage(row(list, 0).findViewById(R.id.item_promo_list_iv_banner));
 
         row(list, 0).performClick();
         DetailPromoActivity detail = follow(tabs, DetailPromoActivity.class);
+        waitForImage(detail.findViewById(R.id.imgCover));
         assertEquals("Diskon Mudik 10%", text(detail, R.id.txvTitle));
         assertEquals("01 Mar 24 - 31 Des 30", text(detail, R.id.txvDate));
         assertEquals("Potongan 10% untuk semua rute Jakarta - Batam.",

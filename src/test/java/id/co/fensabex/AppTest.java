@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,6 +103,14 @@ public abstract class AppTest {
     /** Waits until Glide has shown the stand-in's image in the view: a bitmap, not the grey fallback. */
     protected static void waitForImage(final View image) throws Exception {
         waitFor(() -> ((ImageView) image).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Waits for the logo of each bank row of a payment information or order detail screen. */
+    protected static void waitForBankLogos(Activity screen) throws Exception {
+        ViewGroup banks = screen.findViewById(R.id.llContainerBnak);
+        for (int i = 0; i < banks.getChildCount(); i++) {
+            waitForImage(banks.getChildAt(i).findViewById(R.id.imgBank));
+        }
     }
 
     protected static void click(Activity activity, int id) {

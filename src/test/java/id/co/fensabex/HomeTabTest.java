@@ -47,8 +47,7 @@ public class HomeTabTest extends AppTest {
         });
         assertEquals(Arrays.asList(backend.baseUrl() + "img/cover-kelud.jpg",
                 backend.baseUrl() + "img/cover-batam.jpg", backend.baseUrl() + "img/cover-makassar.jpg"), slides(home));
-        ViewGroup pager = (ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.fragment_home_tab_ss_background)).getChildAt(0);
-        waitForImage(pager.getChildAt(0));
+        waitForImage(pager(home).getChildAt(0));
         assertEquals("Halo!", ((TextView) home.getView().findViewById(R.id.txvUserGreet)).getText().toString());
 
         Class<?>[] screens = {ShipTicketActivity.class, LifeStyleActivity.class, TourPackageActivity.class};
@@ -102,10 +101,14 @@ public class HomeTabTest extends AppTest {
         }
     }
 
+    private static ViewPager pager(Fragment home) {
+        ViewGroup slideShow = home.getView().findViewById(R.id.fragment_home_tab_ss_background);
+        return (ViewPager) slideShow.getChildAt(0);
+    }
+
     /** The images of the home tab's slideshow, or null before any arrive. */
     private static List<?> slides(Fragment home) throws Exception {
-        ViewGroup slideShow = home.getView().findViewById(R.id.fragment_home_tab_ss_background);
-        SlideShowAdapter adapter = (SlideShowAdapter) ((ViewPager) slideShow.getChildAt(0)).getAdapter();
+        SlideShowAdapter adapter = (SlideShowAdapter) pager(home).getAdapter();
         if (adapter == null) {
             return null;
         }

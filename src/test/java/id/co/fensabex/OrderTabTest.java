@@ -92,9 +92,7 @@ public class OrderTabTest extends AppTest {
         assertEquals("Andi Penumpang", text(detail, R.id.txvPassangerName1));
         assertEquals(detail.getString(R.string.label_kode_bayar, paymentCode), text(detail, R.id.txvKodeBayar));
         assertTrue(text(detail, R.id.txvPayLimit).contains(", pukul "));
-        ViewGroup banks = detail.findViewById(R.id.llContainerBnak);
-        waitForImage(banks.getChildAt(0).findViewById(R.id.imgBank));
-        waitForImage(banks.getChildAt(1).findViewById(R.id.imgBank));
+        waitForBankLogos(detail);
         click(detail, R.id.btnCallCenter);
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
 

@@ -234,10 +234,8 @@ public class ShipTicketTest extends AppTest {
         PaymentInformationActivity payment = launch(PaymentInformationActivity.class, toPayment);
         assertTrue(text(payment, R.id.tvLabelPaymentCode).matches("Kode Pembayaran: \\d{12}"));
         assertEquals("Rp 1.144.000", text(payment, R.id.txvTotalPrice));
-        ViewGroup banks = payment.findViewById(R.id.llContainerBnak);
-        assertEquals(2, banks.getChildCount());
-        waitForImage(banks.getChildAt(0).findViewById(R.id.imgBank));
-        waitForImage(banks.getChildAt(1).findViewById(R.id.imgBank));
+        assertEquals(2, ((ViewGroup) payment.findViewById(R.id.llContainerBnak)).getChildCount());
+        waitForBankLogos(payment);
 
         click(payment, R.id.btnDone);
         BuyerDataTest.handBack(payment, order, toPayment);

@@ -42,7 +42,7 @@ public class LifestyleTourTest extends AppTest {
         waitForImage(detail.findViewById(R.id.imgCover));
         assertEquals("Kuliner Khas Medan", text(detail, R.id.txvTitle));
         assertEquals("Bika ambon, soto Medan dan durian Ucok.",
-                shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data);
+                shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
         assertShares(detail, "Kuliner Khas Medan\nhttps://example.org/lifestyle/medan");
         click(detail, R.id.btnBuy);
         WebviewActivity web = follow(detail, WebviewActivity.class);

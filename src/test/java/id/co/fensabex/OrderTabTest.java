@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import id.co.fensabex.model.BookingResponse;
+import id.co.fensabex.model.ShipTicket;
 import id.co.fensabex.presentation.dashboard.ordertab.activeorder.ActiveOrderFragment;
+import id.co.fensabex.presentation.dashboard.ordertab.activeorder.adapter.ActiveOrderViewHolder;
 import id.co.fensabex.presentation.dashboard.ordertab.detailorder.DetailOrderActivity;
 import id.co.fensabex.presentation.dashboard.ordertab.expiredorder.DoneOrderHistoryFragment;
 import id.co.fensabex.presentation.dashboard.tabcontainer.TabContainerActivity;
@@ -33,6 +36,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,8 +73,8 @@ public class OrderTabTest extends AppTest {
                 return rows(list) == 1;
             }
         });
-        TextView code = row(list, 0).findViewById(R.id.txvKodeBayar);
-        assertEquals(tabs.getString(R.string.label_kode_bayar, paymentCode), code.getText().toString());
+        assertEquals(tabs.getString(R.string.label_kode_bayar, paymentCode),
+                ((TextView) row(list, 0).findViewById(R.id.txvKodeBayar)).getText().toString());
 
         pullToRefresh((SwipeRefreshLayout) done.getView().findViewById(R.id.fragment_expired_order_swipe_refresh_layout));
         final RecyclerView doneList = done.getView().findViewById(R.id.fragment_expired_order_rv_order);
@@ -81,6 +85,8 @@ public class OrderTabTest extends AppTest {
             }
         });
         assertEquals(0, doneList.getAdapter().getItemCount());
+        retryReloads(tabs, activeState, R.id.fragment_active_order_swipe_refresh_layout, list, 1);
+        retryReloads(tabs, doneState, R.id.fragment_expired_order_swipe_refresh_layout, doneList, 0);
 
         row(list, 0).performClick();
         DetailOrderActivity detail = follow(tabs, DetailOrderActivity.class);
@@ -96,6 +102,10 @@ public class OrderTabTest extends AppTest {
         click(detail, R.id.btnCallCenter);
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
 
+        TextView code = row(list, 0).findViewById(R.id.txvKodeBayar);
+        ShipTicket unpaid = new Gson().fromJson("{origin_name:'A-1',destination_name:'B-2'}", ShipTicket.class);
+        ((ActiveOrderViewHolder) list.findViewHolderForAdapterPosition(0)).bind(unpaid);
+        assertEquals("", code.getText().toString());
         backend.passDays(8);
         try {
             pullToRefresh((SwipeRefreshLayout) active.getView().findViewById(R.id.fragment_active_order_swipe_refresh_layout));
@@ -111,6 +121,18 @@ public class OrderTabTest extends AppTest {
         } finally {
             backend.passDays(-8);
         }
+    }
+
+    /** Logged in, a failed load's retry loads the list again instead of opening the login. */
+    private static void retryReloads(TabContainerActivity tabs, final View state, int swipe,
+            final RecyclerView list, final int count) throws Exception {
+        final SwipeRefreshLayout content = state.findViewById(swipe);
+        backend.failNext(500);
+        pullToRefresh(content);
+        waitFor(() -> errorShown(state));
+        retry(state).performClick();
+        waitFor(() -> content.getVisibility() == View.VISIBLE && rows(list) == count);
+        assertNull(shadowOf(tabs).peekNextStartedActivity());
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> cls) {

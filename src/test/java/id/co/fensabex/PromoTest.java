@@ -43,7 +43,7 @@ public class PromoTest extends AppTest {
         assertEquals("Diskon Mudik 10%", text(detail, R.id.txvTitle));
         assertEquals("01 Mar 24 - 31 Des 30", text(detail, R.id.txvDate));
         assertEquals("Potongan 10% untuk semua rute Jakarta - Batam.",
-                shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data);
+                shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
         assertEquals("Kode Promo: MUDIK10", text(detail, R.id.btnPromoCode));
         click(detail, R.id.btnPromoCode);
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);

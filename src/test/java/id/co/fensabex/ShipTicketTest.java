@@ -246,6 +246,10 @@ public class ShipTicketTest extends AppTest {
 
     @Test
     public void searchFormAndPassengerDialogRefuseIncompleteInput() throws Exception {
+        PortListActivity noPorts = launch(PortListActivity.class, null);
+        type(noPorts, R.id.activity_port_list_edt_search, "priok");
+        type(noPorts, R.id.activity_port_list_edt_search, "");
+        assertEquals(noPorts.getString(R.string.message_failed_download_port), ShadowToast.getTextOfLatestToast());
         ShipTicketActivity search = shipTicketFromHome();
         click(search, R.id.btnBooking);
         assertEquals("Pelabuhan asal belum dipilih", ShadowToast.getTextOfLatestToast());
@@ -257,6 +261,9 @@ public class ShipTicketTest extends AppTest {
         choosePort(search, portList(search, R.id.etDestination), 0);
         click(search, R.id.btnBooking);
         assertEquals("Jumlah penumpang belum dipilih", ShadowToast.getTextOfLatestToast());
+        choosePort(search, portList(search, R.id.etOrigin), 1);
+        click(search, R.id.btnBooking);
+        assertEquals("Pelabuhan tujuan belum dipilih", ShadowToast.getTextOfLatestToast());
 
         RecyclerView rows = passengerDialog(search);
         select(rows);
@@ -308,7 +315,7 @@ public class ShipTicketTest extends AppTest {
         pickFirstPassenger(order, R.id.relContainerPassangerData2);
         assertEquals("Penumpang tidak boleh sama", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(order, R.id.txvPassangerName2));
-        addPassenger(order, R.id.relContainerPassangerData2, "Ani Santoso", "3174018888888888", INFANT_BIRTH);
+        addPassenger(order, R.id.relContainerPassangerData2, "Ani Santoso", "3174018888888888", LocalDate.of(1990, 5, 6));
         click(order, R.id.btnBooking);
         assertEquals("Penumpang dewasa tidak boleh berusia bayi", ShadowToast.getTextOfLatestToast());
     }

@@ -31,7 +31,7 @@ public class RestClient {
      * Keeps the version up to its second dot, for example "1.0.1" becomes "1.0".
      */
     public static final String apiVersion = shortVersion("1.0.1");
-    private static RestClient instance;
+    private static volatile RestClient instance;
     private Retrofit retrofit;
 
     public RestClient() {

@@ -121,8 +121,8 @@ public class BuyerDataActivity extends BaseActivity implements BuyerDataContract
                     if (phone.length() != 0) {
                         String address = etAddress.getText().toString().trim();
                         if (address.length() != 0) {
-                            // Dismissed only in showError; on success the activity finishes
-                            // instead.
+                            // Dismissed in showError, or in finishWithBuyer before the
+                            // activity finishes.
                             progressDialog.show();
 
                             // Set before the request so finishWithBuyer and the select button
@@ -281,6 +281,7 @@ public class BuyerDataActivity extends BaseActivity implements BuyerDataContract
      */
     private void finishWithBuyer(UserMessage userMessage) {
         statusView.showContent();
+        progressDialog.dismiss();
         Toast.makeText(this, userMessage.getMessage(), Toast.LENGTH_SHORT).show();
 
         Intent intent = new Intent();

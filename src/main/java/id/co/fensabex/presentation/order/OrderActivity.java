@@ -186,7 +186,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                         Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                     }
                 }else {
-                    Toast.makeText(this, R.string.message_buyer_data_empty, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.message_passanger_data_empty, Toast.LENGTH_SHORT).show();
                 }
             }else if((additionalData.getAdultCount() + additionalData.getInfantCount()) == 2){
                 if(txvPassangerName1.getText().toString().trim().length() != 0 && txvPassangerName2.getText().toString().trim().length() != 0){
@@ -209,9 +209,9 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                             Toast.makeText(this, R.string.message_infant_data_empty, Toast.LENGTH_SHORT).show();
                         }
                     }else {
-                        // With no infants expected, the order is refused only when both passengers
-                        // pass the infant test; one passing still submits both as adults.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
+                        // With no infants expected, any passenger who passes the infant test
+                        // refuses the order.
+                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
                             Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                         }else {
                             adultPassengers.add(passenger1);

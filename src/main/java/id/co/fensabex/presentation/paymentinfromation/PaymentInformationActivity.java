@@ -135,7 +135,7 @@ public class PaymentInformationActivity extends BaseActivity implements PaymentI
             tvBankName.setText(accountBank);
             tvBankCode.setText(accNumber);
             // The instructions are loaded as inline HTML, so their content is rendered as given.
-            webView.loadData(paymentInfo.getBankAccounts().get(i).getHtmlInstructions(), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, paymentInfo.getBankAccounts().get(i).getHtmlInstructions(), "text/html", "UTF-8", null);
             Glide.with(this).load(paymentInfo.getBankAccounts().get(i).getLogoUrl()).into(imgBank);
 
             llContainerBank.addView(itemView);

@@ -114,8 +114,8 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
                         List<Station> filteredPorts = new ArrayList<>();
                         for (int i = 0; i < routePorts.size(); i++) {
                             // Destination names come from the route lookup and stay null for codes
-                            // missing in the port cache; such entries throw here.
-                            if (routePorts.get(i).getName().toLowerCase().contains(s.toString().trim().toLowerCase())) {
+                            // missing in the port cache; such entries never match.
+                            if (routePorts.get(i).getName() != null && routePorts.get(i).getName().toLowerCase().contains(s.toString().trim().toLowerCase())) {
                                 filteredPorts.add(routePorts.get(i));
                             }
                         }
@@ -123,10 +123,11 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
 
                     }
                 } else {
-                    // Both lists can still be null if loading failed, so the adapters receive what
-                    // loadPorts left.
-                    if (getIntent().getExtras() == null) portAdapter.setItems(ports);
-                    else routeAdapter.setItems(routePorts);
+                    // Without downloaded ports loadPorts built no adapter, and there is nothing to
+                    // restore.
+                    if (getIntent().getExtras() == null) {
+                        if (portAdapter != null) portAdapter.setItems(ports);
+                    } else if (routeAdapter != null) routeAdapter.setItems(routePorts);
                 }
             }
         };

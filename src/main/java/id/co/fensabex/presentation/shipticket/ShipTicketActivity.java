@@ -125,9 +125,10 @@ public class ShipTicketActivity extends BaseActivity
                 originName = origin.getName();
                 etOrigin.setText(originName);
                 originCode = origin.getCode();
-                // A new origin clears the shown destination, because the destination list depends
-                // on the origin.
+                // A new origin clears the destination, because the destination list depends on
+                // the origin.
                 etDestination.setText("");
+                destinationCode = "";
             }
 
         } else if (requestCode == 3) {

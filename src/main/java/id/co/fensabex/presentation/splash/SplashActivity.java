@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
      * after startup.
      */
     private void navigateToNext() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (SessionManager.getInstance().shouldShowIntro()) {
@@ -119,5 +119,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         ButterKnife.bind(this);
         startSplashAnimation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

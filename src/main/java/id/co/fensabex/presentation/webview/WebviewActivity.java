@@ -91,13 +91,14 @@ public class WebviewActivity extends AppCompatActivity {
                 view.stopLoading();
             }
 
-            // On API 23 and above this overload is also reported for failed subresources, not only
-            // the main page, and each such report reaches the handler above.
+            // On API 23 and above this overload is also reported for failed subresources; only the
+            // main page's errors reach the handler above.
             @TargetApi(android.os.Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                 // Redirect to deprecated method, so you can use it in all SDK versions
-                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                if (req.isForMainFrame())
+                    onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
                 if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }

@@ -133,6 +133,7 @@ public class AccountTabFragment extends BaseFragment implements IntCallback, Acc
                 logout,
                 R.drawable.ic_exit_to_app_black_24dp
         );
+        menuItems.clear();
         menuItems.add(menuOption1);
         menuItems.add(menuOption2);
         menuItems.add(menuOption3);

@@ -121,13 +121,16 @@ public class HomeTabFragment extends BaseFragment implements HomeTabContract.Hom
   }
 
   /**
-   * Refreshes the greeting when the tab is shown again, for example after a login elsewhere.
+   * Refreshes the greeting when the tab is shown again, for example after a login or logout
+   * elsewhere.
    */
   @Override
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (!"0".equals(SessionManager.getInstance().getUserId())) {
       txvUserGreet.setText(String.format(HALLO_USER, SessionManager.getInstance().getUserName()));
+    } else {
+      txvUserGreet.setText(HELLO);
     }
   }
 

@@ -79,7 +79,7 @@ public class DetailLifestyleActivity extends BaseActivity
                 .into(imgCover);
 
         // Content is treated as HTML text in UTF-8 and loaded directly, not fetched from a URL.
-        webView.loadData(lifestyle.getContent(), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, lifestyle.getContent(), "text/html", "UTF-8", null);
 
         // With no link there is nothing to open, so the buy button is hidden; sharing still passes
         // the same, possibly empty, link.

@@ -83,7 +83,7 @@ public class DetailTourPackageActivity extends BaseActivity implements DetailTou
                 .into(imgCover);
 
         // The description is rendered as HTML, not shown as plain text.
-        webView.loadData(tour.getDescription(), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, tour.getDescription(), "text/html", "UTF-8", null);
     }
 
     @Override

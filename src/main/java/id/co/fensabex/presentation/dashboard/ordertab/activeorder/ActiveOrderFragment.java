@@ -91,12 +91,14 @@ public class ActiveOrderFragment extends BaseFragment implements ShipTicketCallb
             }
         });
 
-        // This replaces the earlier retry listener, so retry opens login with request code 9
-        // rather than reloading directly.
+        // This replaces the earlier retry listener: logged out, retry opens login with request
+        // code 9; logged in, it reloads.
         stateLayout.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
             @Override
             public void onRetryClick() {
-                startActivityForResultWithTransition(getActivity(), LoginActivity.class, 9, 0, false, null);
+                if ("0".equals(SessionManager.getInstance().getUserId()))
+                    startActivityForResultWithTransition(getActivity(), LoginActivity.class, 9, 0, false, null);
+                else loadOrders();
             }
         });
 

@@ -234,7 +234,7 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
                 tvBankName.setText(bankName);
                 tvBankCode.setText(bankCode);
                 // Instructions are loaded as inline HTML, not as a URL.
-                webView.loadData(order.getPayments().get(i).getInstructions(), "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, order.getPayments().get(i).getInstructions(), "text/html", "UTF-8", null);
                 Glide.with(DetailOrderActivity.this).load(order.getPayments().get(i).getLogoUrl()).into(imgBank);
                 // Rows are appended after any already present. Calling populateOrder again would
                 // add duplicates.
@@ -327,12 +327,13 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
                 view.stopLoading();
             }
 
-            // The API 23 overload is forwarded to the older one, so both paths handle errors the
-            // same way.
+            // The API 23 overload, also reported for failed subresources, forwards the main page's
+            // errors to the older one.
             @TargetApi(23)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+                if (req.isForMainFrame())
+                    onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
             }
         });
     }

@@ -123,10 +123,12 @@ public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicket
       }
     });
 
-    // replaces the retry listener above: retry opens the login screen
+    // replaces the retry listener above: logged out, retry opens the login screen
     statusView.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
       @Override public void onRetryClick() {
-        startActivityForResultWithTransition(getActivity(), LoginActivity.class, 8, 0, false, null);
+        if ("0".equals(SessionManager.getInstance().getUserId()))
+          startActivityForResultWithTransition(getActivity(), LoginActivity.class, 8, 0, false, null);
+        else initProgressDialog();
       }
     });
 

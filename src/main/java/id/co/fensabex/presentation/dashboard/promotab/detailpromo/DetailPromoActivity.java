@@ -63,7 +63,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
                 .into(imgCover);
 
         // The description is loaded as HTML, so markup from the response is rendered.
-        webview.loadData(promo.getDescription(), "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, promo.getDescription(), "text/html", "UTF-8", null);
 
         // KODE_PROMO is a format string; the code fills its placeholder.
         btnPromoCode.setText(String.format(KODE_PROMO, promo.getPromoCode()));

@@ -35,10 +35,10 @@ public class PassangerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(final Passenger passenger) {
-        // A null name leaves the text as it was, which on a recycled row can still be the previous
-        // passenger's name.
+        // A null name clears the text.
         if (passenger.getName() != null)
             mTvName.setText(passenger.getName());
+        else mTvName.setText("");
 
         // Set on every bind so a recycled row reports the passenger it now shows.
         rootView.setOnClickListener(new View.OnClickListener() {

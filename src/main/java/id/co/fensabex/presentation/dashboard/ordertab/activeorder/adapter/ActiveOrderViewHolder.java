@@ -59,10 +59,11 @@ public class ActiveOrderViewHolder extends RecyclerView.ViewHolder {
         String[] departure = shipTicket.getOriginName().split("-");
         String[] arrival = shipTicket.getDestinationName().split("-");
         mTvDepartureArrival.setText(String.format(DEPARTURE_ARRIVAL,departure[0], arrival[0]));
-        // The payment-code view is only set when a code exists. On a recycled holder, a null code
-        // leaves the previous ticket's text in place.
+        // The payment-code view shows a code only when one exists, and is cleared otherwise.
         if(shipTicket.getPaymentCode()!=null){
             txvKodeBayar.setText(String.format(KODE_BAYAR,shipTicket.getPaymentCode()));
+        }else {
+            txvKodeBayar.setText("");
         }
 
         Logger.log("Acme-LOG", "ActiveOrderViewHolder:onBind -> "+shipTicket.getDepartureDate());

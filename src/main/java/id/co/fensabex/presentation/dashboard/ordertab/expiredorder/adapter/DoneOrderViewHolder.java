@@ -56,10 +56,10 @@ public class DoneOrderViewHolder extends RecyclerView.ViewHolder {
     String orginname[] = ticket.getOriginName().split("-");
     String destinationname[] = ticket.getDestinationName().split("-");
     mTvDepartureArrival.setText(String.format(DEPARTURE_ARRIVAL, orginname[0], destinationname[0]));
-    // When the booking code is null the text is left unchanged, so a recycled row can keep the
-    // previous ticket's code.
+    // When the booking code is null the text is cleared.
     if (ticket.getBookingCode() != null)
       txvKodeBayar.setText(String.format(KODE_BOOK, ticket.getBookingCode()));
+    else txvKodeBayar.setText("");
     String departureDate = TimeUtil.formatDepartureDate(ticket.getDepartureDate());
     mTvDepartureDate.setText(departureDate);
     mTvDeparturePort.setText(ticket.getOriginName());

@@ -26,7 +26,7 @@ import id.co.fensabex.presentation.portlist.adapter.OriginAdapter;
 import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.ListDividerDecoration;
 import id.co.fensabex.util.SessionManager;
-import id.co.fensabex.listener.ObjectCallback;
+import id.co.fensabex.listener.StationCallback;
 import id.co.fensabex.listener.StationUpdateCallback;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import org.json.JSONException;
  * Lists ports to pick from. With no intent extras it shows all cached ports as origins; with
  * extras it shows only the ports reachable from EXTRA_ORIGIN.
  */
-public class PortListActivity extends BaseActivity implements ObjectCallback, StationUpdateCallback, PortListView {
+public class PortListActivity extends BaseActivity implements StationCallback, StationUpdateCallback, PortListView {
 
     private OriginAdapter portAdapter;
     private DestinationAdapter routeAdapter;

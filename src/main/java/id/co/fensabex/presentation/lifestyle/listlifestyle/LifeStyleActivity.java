@@ -18,7 +18,7 @@ import id.co.fensabex.presentation.lifestyle.detaillifestyle.DetailLifestyleActi
 import id.co.fensabex.presentation.lifestyle.listlifestyle.adapter.LifeStyleAdapter;
 import id.co.fensabex.ui.StateLayout;
 import id.co.fensabex.ui.decoration.SpacingItemDecoration;
-import id.co.fensabex.listener.ItemCallback;
+import id.co.fensabex.listener.LifestyleLinkCallback;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * detail screen.
  */
 public class LifeStyleActivity extends BaseActivity
-        implements LifeStyleContract.LifeStyleView, ItemCallback {
+        implements LifeStyleContract.LifeStyleView, LifestyleLinkCallback {
 
     @BindView(R.id.toolbar)    Toolbar toolbar;
     @BindView(R.id.rv)         RecyclerView rv;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Station;
-import id.co.fensabex.listener.ObjectCallback;
+import id.co.fensabex.listener.StationCallback;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ public class DestinationAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
-    private ObjectCallback listener;
+    private StationCallback listener;
 
     private List<Station> items;
 
     /**
      * items must not be null, because getItemCount calls size() on it directly.
      */
-    public DestinationAdapter(Context context, List<Station> items, ObjectCallback listener) {
+    public DestinationAdapter(Context context, List<Station> items, StationCallback listener) {
         this.context = context;
         this.listener = listener;
         this.items = items;

@@ -10,10 +10,10 @@ import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.Station;
-import id.co.fensabex.listener.ObjectCallback;
+import id.co.fensabex.listener.StationCallback;
 
 /**
- * Row view for one destination station; a tap on the row hands that station to the ObjectCallback
+ * Row view for one destination station; a tap on the row hands that station to the StationCallback
  * given by the adapter.
  */
 public class DestinationViewHolder extends RecyclerView.ViewHolder {
@@ -26,9 +26,9 @@ public class DestinationViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
 
-    private ObjectCallback listener;
+    private StationCallback listener;
 
-    public DestinationViewHolder(View itemView, Context context, ObjectCallback listener) {
+    public DestinationViewHolder(View itemView, Context context, StationCallback listener) {
         super(itemView);
         // Fills mTvName from the item view, so the layout must contain R.id.tvName or binding
         // throws.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import id.co.fensabex.R;
 import id.co.fensabex.model.LifestyleLink;
-import id.co.fensabex.listener.ItemCallback;
+import id.co.fensabex.listener.LifestyleLinkCallback;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
  * call.
  */
 public class LifeStyleAdapter extends RecyclerView.Adapter {
-    private ItemCallback listener;
+    private LifestyleLinkCallback listener;
     private Context context;
     private List<LifestyleLink> items;
 
-    public LifeStyleAdapter(Context context, List<LifestyleLink> items, ItemCallback listener) {
+    public LifeStyleAdapter(Context context, List<LifestyleLink> items, LifestyleLinkCallback listener) {
         this.listener = listener;
         this.context = context;
         this.items = items;

@@ -16,10 +16,10 @@ import com.bumptech.glide.request.RequestOptions;
 import id.co.fensabex.R;
 import id.co.fensabex.model.LifestyleLink;
 import id.co.fensabex.ui.imageview.RatioImageView;
-import id.co.fensabex.listener.ItemCallback;
+import id.co.fensabex.listener.LifestyleLinkCallback;
 
 /**
- * Shows one lifestyle entry as a banner with a title; a tap hands the entry to the ItemCallback.
+ * Shows one lifestyle entry as a banner with a title; a tap hands the entry to the LifestyleLinkCallback.
  */
 public class LifeStyleViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.item_promo_list_iv_banner)
@@ -28,13 +28,13 @@ public class LifeStyleViewHolder extends RecyclerView.ViewHolder {
     TextView mTvTitle;
     private View itemView;
     private Context context;
-    private ItemCallback listener;
+    private LifestyleLinkCallback listener;
 
     /**
      * The context is kept for Glide loads and the listener for clicks, so both must be non-null
      * before bind is called.
      */
-    public LifeStyleViewHolder(View itemView, Context context, ItemCallback listener) {
+    public LifeStyleViewHolder(View itemView, Context context, LifestyleLinkCallback listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.itemView = itemView;

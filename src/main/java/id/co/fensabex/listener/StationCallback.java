@@ -2,7 +2,7 @@ package id.co.fensabex.listener;
 
 import id.co.fensabex.model.Station;
 
-public interface ObjectCallback {
+public interface StationCallback {
     /**
      * Delivers a chosen Station to the listener.
      */

@@ -2,7 +2,7 @@ package id.co.fensabex.listener;
 
 import id.co.fensabex.model.LifestyleLink;
 
-public interface ItemCallback {
+public interface LifestyleLinkCallback {
     /**
      * Delivers the LifestyleLink the user selected.
      */

@@ -18,7 +18,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import id.co.fensabex.R;
-import id.co.fensabex.model.MenuItem2;
+import id.co.fensabex.model.AccountMenuItem;
 import id.co.fensabex.presentation.base.BaseFragment;
 import id.co.fensabex.presentation.base.Presenter;
 import id.co.fensabex.presentation.buyerdata.BuyerDataActivity;
@@ -53,7 +53,7 @@ public class AccountTabFragment extends BaseFragment implements IntCallback, Acc
     Toolbar toolbar;
 
     private AccountMenuAdapter menuAdapter;
-    private List<MenuItem2> menuItems = new ArrayList<>();
+    private List<AccountMenuItem> menuItems = new ArrayList<>();
 
     /**
      * Arguments are an empty Bundle; the fragment reads nothing from them.
@@ -103,7 +103,7 @@ public class AccountTabFragment extends BaseFragment implements IntCallback, Acc
 
     /**
      * Builds the rows in display order. onResult switches on adapter position (0 to 3), not on the
-     * first MenuItem2 argument, so row order here decides what each tap does.
+     * first AccountMenuItem argument, so row order here decides what each tap does.
      */
     private void loadMenuItems() {
 
@@ -114,22 +114,22 @@ public class AccountTabFragment extends BaseFragment implements IntCallback, Acc
         if ("0".equals(SessionManager.getInstance().getUserId()))
             logout = LOGIN;
 
-        MenuItem2 menuOption1 = new MenuItem2(0,
+        AccountMenuItem menuOption1 = new AccountMenuItem(0,
                 getString(R.string.data_pemesan),
                 R.drawable.ic_assignment_ind_black_24dp
         );
-        MenuItem2 menuOption2 = new MenuItem2(1,
+        AccountMenuItem menuOption2 = new AccountMenuItem(1,
                 getString(R.string.data_penumpang),
                 R.drawable.ic_people_black_24dp
         );
         // Third row, position 2, opens the call center even without a login.
-        MenuItem2 menuOption3 = new MenuItem2(3,
+        AccountMenuItem menuOption3 = new AccountMenuItem(3,
                 getString(R.string.call_center),
                 R.drawable.ic_local_phone_black_24dp
         );
         // Must stay the last row: logout() and onActivityResult() update index 3, and the view
         // holder paints the last row red.
-        MenuItem2 menuOption4 = new MenuItem2(4,
+        AccountMenuItem menuOption4 = new AccountMenuItem(4,
                 logout,
                 R.drawable.ic_exit_to_app_black_24dp
         );

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import id.co.fensabex.R;
-import id.co.fensabex.model.MenuItem2;
+import id.co.fensabex.model.AccountMenuItem;
 import id.co.fensabex.listener.IntCallback;
 
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
 public class AccountMenuAdapter extends RecyclerView.Adapter {
 
   private Context context;
-  private List<MenuItem2> items;
+  private List<AccountMenuItem> items;
   private IntCallback listener;
 
-  public AccountMenuAdapter(Context context, List<MenuItem2> items, IntCallback listener) {
+  public AccountMenuAdapter(Context context, List<AccountMenuItem> items, IntCallback listener) {
     this.context = context;
     this.listener = listener;
     this.items = items;

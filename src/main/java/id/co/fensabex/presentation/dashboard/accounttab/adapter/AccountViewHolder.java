@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import id.co.fensabex.R;
-import id.co.fensabex.model.MenuItem2;
+import id.co.fensabex.model.AccountMenuItem;
 import id.co.fensabex.listener.IntCallback;
 
 /**
@@ -43,7 +43,7 @@ public class AccountViewHolder extends RecyclerView.ViewHolder {
    * Colors are set in both branches because holders are recycled; leaving one out would carry red
    * onto another row.
    */
-  public void bind(final MenuItem2 item, final int position, int itemCount) {
+  public void bind(final AccountMenuItem item, final int position, int itemCount) {
     mTvTitle.setText(item.getTitle());
     Glide.with(context).load(Integer.valueOf(item.getIcon())).into(mIvIcon);
     // the last entry (login / logout) is highlighted in red

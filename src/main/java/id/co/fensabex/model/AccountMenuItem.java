@@ -3,13 +3,13 @@ package id.co.fensabex.model;
 /**
  * A row of the account tab's menu: its id, title and icon drawable.
  */
-public class MenuItem2 {
+public class AccountMenuItem {
 
     private int id;
     private String title;
     private int icon;
 
-    public MenuItem2(int id, String title, int icon) {
+    public AccountMenuItem(int id, String title, int icon) {
         this.id = id;
         this.title = title;
         this.icon = icon;

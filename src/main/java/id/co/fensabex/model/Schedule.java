@@ -123,7 +123,7 @@ public class Schedule extends JsonParcelable {
         return subclass;
     }
 
-    public void setSubClassName(String subclass) {
+    public void setSubclass(String subclass) {
         this.subclass = subclass;
     }
 
@@ -131,7 +131,7 @@ public class Schedule extends JsonParcelable {
         return adultFare;
     }
 
-    public void setAdultPrice(String adultFare) {
+    public void setAdultFare(String adultFare) {
         this.adultFare = adultFare;
     }
 
@@ -139,7 +139,7 @@ public class Schedule extends JsonParcelable {
         return infantFare;
     }
 
-    public void setInfantPrice(String infantFare) {
+    public void setInfantFare(String infantFare) {
         this.infantFare = infantFare;
     }
 
@@ -158,7 +158,7 @@ public class Schedule extends JsonParcelable {
         return classDescription;
     }
 
-    public void setSelectedClass(String classDescription) {
+    public void setClassDescription(String classDescription) {
         this.classDescription = classDescription;
     }
 
@@ -173,7 +173,7 @@ public class Schedule extends JsonParcelable {
         return family;
     }
 
-    public void setStatus(String family) {
+    public void setFamily(String family) {
         this.family = family;
     }
 

@@ -183,9 +183,9 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
    */
   @Override public void onConfirmResult(boolean isAllInfomation) {
     if (isAllInfomation) {
-      schedule.setStatus("Y");
+      schedule.setFamily("Y");
     } else {
-      schedule.setStatus("N");
+      schedule.setFamily("N");
     }
     goToOrder();
   }
@@ -208,7 +208,7 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
       confirmDialog.setCancelable(true);
       confirmDialog.show(fm, "ConfirmDialog");
     } else {
-      schedule.setStatus("N");
+      schedule.setFamily("N");
       goToOrder();
     }
   }

@@ -84,11 +84,11 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
         String congtadultPrice = CurrencyFormatter.format(((FareClass) schedule.getFareClasses().get(i)).getFare().getAdult().getAmount());
         String babyPrice = priceLabel+" "+congtbabatPrice;
         String adultPrice = priceLabel+" "+congtadultPrice;
-        schedule.setSelectedClass(((FareClass) schedule.getFareClasses().get(i)).getClassName()+" - "+((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
-        schedule.setAdultPrice(((FareClass) schedule.getFareClasses().get(i)).getFare().getAdult().getAmount());
-        schedule.setInfantPrice(((FareClass) schedule.getFareClasses().get(i)).getFare().getInfant().getAmount());
+        schedule.setClassDescription(((FareClass) schedule.getFareClasses().get(i)).getClassName()+" - "+((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
+        schedule.setAdultFare(((FareClass) schedule.getFareClasses().get(i)).getFare().getAdult().getAmount());
+        schedule.setInfantFare(((FareClass) schedule.getFareClasses().get(i)).getFare().getInfant().getAmount());
         schedule.setClassName(((FareClass) schedule.getFareClasses().get(i)).getClassName());
-        schedule.setSubClassName(((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
+        schedule.setSubclass(((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
         mTvBabyPrice.setText(babyPrice);
         mTvAdultPrice.setText(adultPrice);
       }

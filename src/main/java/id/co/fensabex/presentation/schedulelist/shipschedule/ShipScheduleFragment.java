@@ -220,7 +220,7 @@ public class ShipScheduleFragment extends BaseFragment
         confirmDialog.setCancelable(true);
         confirmDialog.show(fm, "ConfirmDialog");
       } else {
-        schedule.setStatus("N");
+        schedule.setFamily("N");
         initProgressDialog();
       }
     } else {
@@ -240,10 +240,10 @@ public class ShipScheduleFragment extends BaseFragment
    */
   @Override public void onConfirmResult(boolean isAllInfomation) {
     if(isAllInfomation){
-      selectedSchedule.setStatus("Y");
+      selectedSchedule.setFamily("Y");
     }
     else{
-      selectedSchedule.setStatus("N");
+      selectedSchedule.setFamily("N");
     }
     initProgressDialog();
   }

@@ -6,11 +6,11 @@ package id.co.fensabex.model;
 public class Itinerary {
 
     private String portName;
-    private String firstSegment;
-    private String secondSegment;
-    private String thirdSegment;
+    private String day;
+    private String date;
+    private String time;
 
-    public String getCity() {
+    public String getPortName() {
         return portName;
     }
 
@@ -19,26 +19,26 @@ public class Itinerary {
     }
 
     public String getDay() {
-        return firstSegment;
+        return day;
     }
 
-    public void setFirstSegment(String firstSegment) {
-        this.firstSegment = firstSegment;
+    public void setDay(String day) {
+        this.day = day;
     }
 
     public String getDate() {
-        return secondSegment;
+        return date;
     }
 
-    public void setSecondSegment(String secondSegment) {
-        this.secondSegment = secondSegment;
+    public void setDate(String date) {
+        this.date = date;
     }
 
     public String getTime() {
-        return thirdSegment;
+        return time;
     }
 
-    public void setThirdSegment(String thirdSegment) {
-        this.thirdSegment = thirdSegment;
+    public void setTime(String time) {
+        this.time = time;
     }
 }

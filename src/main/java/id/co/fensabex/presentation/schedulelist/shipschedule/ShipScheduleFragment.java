@@ -116,9 +116,9 @@ public class ShipScheduleFragment extends BaseFragment
     for (int i = 0; i < portNames.size(); i++) {
       Itinerary itinerary = new Itinerary();
       itinerary.setPortName(portNames.get(i));
-      itinerary.setSecondSegment(secondSegments.get(i));
-      itinerary.setFirstSegment(firstSegments.get(i));
-      itinerary.setThirdSegment(thirdSegments.get(i));
+      itinerary.setDate(secondSegments.get(i));
+      itinerary.setDay(firstSegments.get(i));
+      itinerary.setTime(thirdSegments.get(i));
       itineraries.add(itinerary);
     }
     routeInfo.setItineraries(itineraries);

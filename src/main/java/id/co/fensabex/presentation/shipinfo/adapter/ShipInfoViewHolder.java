@@ -53,7 +53,7 @@ public class ShipInfoViewHolder extends RecyclerView.ViewHolder {
         tvTime.setText(schedule.getTime());
         tvDay.setText(schedule.getDay());
         tvDate.setText(schedule.getDate());
-        tvCity.setText(schedule.getCity());
+        tvCity.setText(schedule.getPortName());
 
         // The last stop has no connecting line below it
         if (isLast) {

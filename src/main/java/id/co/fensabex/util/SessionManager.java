@@ -95,7 +95,7 @@ public class SessionManager {
         return get("routes", "empty");
     }
 
-    public void saveOrganizationDescriptions(String routesJson) {
+    public void saveRoutes(String routesJson) {
         put("routes", routesJson);
     }
 

@@ -62,7 +62,7 @@ public class IntroPresenter extends Presenter<IntroContract.IntroView> {
                 // type.
                 Type listTypeHere = new TypeToken<List<ArrayList>>(){}.getType();
                 String stationsHere = gsonHere.toJson(response.getData(), listTypeHere);
-                SessionManager.getInstance().saveOrganizationDescriptions(stationsHere);
+                SessionManager.getInstance().saveRoutes(stationsHere);
 
                 // The view moves on only after both lists have been saved.
                 getView().navigateToDashboard();

@@ -33,7 +33,7 @@ import id.co.fensabex.presentation.shipticket.dialog.PassangerDialog;
 import id.co.fensabex.util.Encryptor;
 import id.co.fensabex.util.SessionManager;
 import id.co.fensabex.util.time.TimeUtil;
-import id.co.fensabex.listener.ThreeIntCallback;
+import id.co.fensabex.listener.PassengerCountCallback;
 
 import java.util.Calendar;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * encrypted to the schedule search.
  */
 public class ShipTicketActivity extends BaseActivity
-    implements DatePickerDialog.OnDateSetListener, ThreeIntCallback, ShipTicketContract.ShipTicketView{
+    implements DatePickerDialog.OnDateSetListener, PassengerCountCallback, ShipTicketContract.ShipTicketView{
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.etOrigin) TextInputEditText etOrigin;

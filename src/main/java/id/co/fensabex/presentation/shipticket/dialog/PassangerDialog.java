@@ -21,7 +21,7 @@ import id.co.fensabex.presentation.shipticket.dialog.adapter.PassangerAdapter;
 import id.co.fensabex.listener.IntSelectCallback;
 import id.co.fensabex.listener.IntResetListener;
 import id.co.fensabex.listener.IntUpdateListener;
-import id.co.fensabex.listener.ThreeIntCallback;
+import id.co.fensabex.listener.PassengerCountCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class PassangerDialog extends DialogFragment implements IntSelectCallback, IntUpdateListener, IntResetListener {
     private List<String> passangerTypes = new ArrayList<>();
-    private ThreeIntCallback listener;
+    private PassengerCountCallback listener;
     private PassangerAdapter adapter;
     private int selectedIndex = -1;
 
@@ -62,7 +62,7 @@ public class PassangerDialog extends DialogFragment implements IntSelectCallback
         this.babyCount = babyCount;
     }
 
-    public void setListener(ThreeIntCallback listener) {
+    public void setListener(PassengerCountCallback listener) {
         this.listener = listener;
     }
 

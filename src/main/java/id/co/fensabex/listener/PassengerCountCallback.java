@@ -1,8 +1,8 @@
 package id.co.fensabex.listener;
 
-public interface ThreeIntCallback {
+public interface PassengerCountCallback {
     /**
      * Delivers the passenger counts per age group in a single call.
      */
-    void onPick(int adultCount, int childCount, int infantCount);
+    void onPick(int maleCount, int femaleCount, int infantCount);
 }

@@ -175,10 +175,10 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                 // Only a non-blank name label counts as a filled slot; the label is set only after
                 // a passenger is chosen in onActivityResult.
                 if(txvPassangerName1.getText().toString().trim().length() != 0){
-                    // A single passenger must not satisfy isDateAfterToday, which is the test this
+                    // A single passenger must not satisfy isDateAfterMonthsAgo, which is the test this
                     // method uses for the infant list, so the only passenger always goes to the
                     // adult list.
-                    if(!TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
+                    if(!TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate())){
                         adultPassengers.add(passenger1);
 
                         submitOrder();
@@ -195,8 +195,8 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(additionalData.getInfantCount() == 1){
                         // At least one birthdate must pass the infant test. If both pass, slot 1
                         // is taken as the infant and slot 2 as the adult.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
+                        if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())){
+                            if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                             }else {
@@ -211,7 +211,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     }else {
                         // With no infants expected, any passenger who passes the infant test
                         // refuses the order.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
+                        if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())){
                             Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                         }else {
                             adultPassengers.add(passenger1);
@@ -228,7 +228,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(additionalData.getInfantCount() == 0){
                         // With no infants expected, any single passenger who passes the infant
                         // test refuses the order.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                        if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
                             Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                         }else {
                             adultPassengers.add(passenger1);
@@ -240,16 +240,16 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     }else if(additionalData.getInfantCount() == 1){
                         // The first slot, in order, that passes the infant test becomes the infant
                         // and all others are adults, even if later slots also pass.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
+                        if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
+                            if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
@@ -263,16 +263,16 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                         // At least one pair must both pass the infant test. The first matching
                         // pair in the order (1,2), (1,3), (2,3) becomes the infants, and the
                         // remaining slot is the adult.
-                        if((TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate()))){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
+                        if((TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())) || (TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())) || (TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate()))){
+                            if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
@@ -291,7 +291,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     if(additionalData.getInfantCount() == 0){
                         // With no infants expected, any of the four passengers passing the infant
                         // test refuses the order.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate()) || TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
+                        if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())){
                             Toast.makeText(this, R.string.message_passenger_baby, Toast.LENGTH_SHORT).show();
                         }else {
                             adultPassengers.add(passenger1);
@@ -304,23 +304,23 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                     }else if(additionalData.getInfantCount() == 1){
                         // The first passing slot, checked from 1 to 4, is the infant; the other
                         // three are adults.
-                        if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) || TimeUtil.isDateAfterToday(passenger2.getBirthDate()) || TimeUtil.isDateAfterToday(passenger3.getBirthDate()) || TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate())){
+                        if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate()) || TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())){
+                            if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
@@ -335,33 +335,33 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
                         // This tries the pairs in the order (1,2), (1,3), (1,4), (2,3), (2,4),
                         // (3,4); the first pair where both pass becomes the infants. Infant counts
                         // above 2 are not matched, so nothing is submitted and no toast is shown.
-                        if((TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())) || (TimeUtil.isDateAfterToday(passenger3.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate()))){
-                            if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger2.getBirthDate())){
+                        if((TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())) || (TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())) || (TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())) || (TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())) || (TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())) || (TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate()))){
+                            if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger1.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger1.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())){
                                 infantPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 infantPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger3.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);
                                 adultPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger2.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger2.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 infantPassengers.add(passenger2);
                                 adultPassengers.add(passenger3);
                                 infantPassengers.add(passenger4);
-                            }else if(TimeUtil.isDateAfterToday(passenger3.getBirthDate()) && TimeUtil.isDateAfterToday(passenger4.getBirthDate())){
+                            }else if(TimeUtil.isDateAfterMonthsAgo(passenger3.getBirthDate()) && TimeUtil.isDateAfterMonthsAgo(passenger4.getBirthDate())){
                                 adultPassengers.add(passenger1);
                                 adultPassengers.add(passenger2);
                                 infantPassengers.add(passenger3);

@@ -207,9 +207,9 @@ public class TimeUtil {
     }
 
     // True if the given date lies after the date returned by getDateMonthsAgo()
-    public static boolean isDateAfterToday(String inputDateString) {
+    public static boolean isDateAfterMonthsAgo(String inputDateString) {
         Date inputDate = null;
-        Date todayDate = null;
+        Date monthsAgoDate = null;
         Locale locale = new Locale("id");
         boolean result = false;
         if(inputDateString != null) {
@@ -218,8 +218,8 @@ public class TimeUtil {
                 inputDate = sdf.parse(inputDateString);
                 // The boundary is re-parsed with the same pattern, so both sides sit at local
                 // midnight and only whole days are compared.
-                todayDate = sdf.parse(getDateMonthsAgo());
-                if (inputDate.getTime() > todayDate.getTime()) {
+                monthsAgoDate = sdf.parse(getDateMonthsAgo());
+                if (inputDate.getTime() > monthsAgoDate.getTime()) {
                     result = true;
                 }
             } catch (ParseException e) {

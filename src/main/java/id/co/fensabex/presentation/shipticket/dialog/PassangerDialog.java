@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import id.co.fensabex.R;
 import id.co.fensabex.presentation.shipticket.dialog.adapter.PassangerAdapter;
-import id.co.fensabex.listener.IntSelectCallback;
-import id.co.fensabex.listener.IntResetListener;
-import id.co.fensabex.listener.IntUpdateListener;
+import id.co.fensabex.listener.BabyCountListener;
+import id.co.fensabex.listener.FemaleCountListener;
+import id.co.fensabex.listener.MaleCountListener;
 import id.co.fensabex.listener.PassengerCountCallback;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Collects adult and infant counts from the rows and hands them to the listener. Each row reports
  * through one of the three interfaces this class implements.
  */
-public class PassangerDialog extends DialogFragment implements IntSelectCallback, IntUpdateListener, IntResetListener {
+public class PassangerDialog extends DialogFragment implements BabyCountListener, MaleCountListener, FemaleCountListener {
     private List<String> passangerTypes = new ArrayList<>();
     private PassengerCountCallback listener;
     private PassangerAdapter adapter;
@@ -54,11 +54,8 @@ public class PassangerDialog extends DialogFragment implements IntSelectCallback
         passangerTypes.add(getString(R.string.bayi_under_23));
     }
 
-    /**
-     * The infant row reports through onSelect, so this holds the infant count.
-     */
     @Override
-    public void onSelect(int babyCount) {
+    public void onBabyCount(int babyCount) {
         this.babyCount = babyCount;
     }
 
@@ -66,19 +63,13 @@ public class PassangerDialog extends DialogFragment implements IntSelectCallback
         this.listener = listener;
     }
 
-    /**
-     * The male row reports through onUpdate.
-     */
     @Override
-    public void onUpdate(int count) {
+    public void onMaleCount(int count) {
         maleCount = count;
     }
 
-    /**
-     * The female row reports through onReset.
-     */
     @Override
-    public void onReset(int count) {
+    public void onFemaleCount(int count) {
         femaleCount = count;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import id.co.fensabex.R;
-import id.co.fensabex.listener.IntSelectCallback;
-import id.co.fensabex.listener.IntResetListener;
-import id.co.fensabex.listener.IntUpdateListener;
+import id.co.fensabex.listener.BabyCountListener;
+import id.co.fensabex.listener.FemaleCountListener;
+import id.co.fensabex.listener.MaleCountListener;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import java.util.List;
 public class PassangerAdapter extends RecyclerView.Adapter {
     private List<String> passangerTypes;
     private Context context;
-    private IntSelectCallback listener;
-    private IntUpdateListener maleListener;
-    private IntResetListener femaleListener;
+    private BabyCountListener listener;
+    private MaleCountListener maleListener;
+    private FemaleCountListener femaleListener;
 
-    public PassangerAdapter(Context context, List<String> passangerTypes, IntSelectCallback listener, IntUpdateListener maleListener, IntResetListener femaleListener) {
+    public PassangerAdapter(Context context, List<String> passangerTypes, BabyCountListener listener, MaleCountListener maleListener, FemaleCountListener femaleListener) {
         this.context = context;
         this.listener = listener;
         this.maleListener = maleListener;

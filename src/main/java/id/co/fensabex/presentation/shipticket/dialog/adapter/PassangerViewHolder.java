@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
-import id.co.fensabex.listener.IntSelectCallback;
-import id.co.fensabex.listener.IntResetListener;
-import id.co.fensabex.listener.IntUpdateListener;
+import id.co.fensabex.listener.BabyCountListener;
+import id.co.fensabex.listener.FemaleCountListener;
+import id.co.fensabex.listener.MaleCountListener;
 
 /**
  * Holds one counter row. Its type label decides which of the three listeners receives the count.
@@ -35,11 +35,11 @@ public class PassangerViewHolder extends RecyclerView.ViewHolder {
     private View rootView;
     private Context context;
 
-    private IntSelectCallback babyListener;
-    private IntUpdateListener maleListener;
-    private IntResetListener femaleListener;
+    private BabyCountListener babyListener;
+    private MaleCountListener maleListener;
+    private FemaleCountListener femaleListener;
 
-    public PassangerViewHolder(View itemView, Context context, IntSelectCallback babyListener, IntUpdateListener maleListener, IntResetListener femaleListener) {
+    public PassangerViewHolder(View itemView, Context context, BabyCountListener babyListener, MaleCountListener maleListener, FemaleCountListener femaleListener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         rootView = itemView;
@@ -55,11 +55,11 @@ public class PassangerViewHolder extends RecyclerView.ViewHolder {
      */
     private void notifyCountChanged(String type, int count){
         if (type.equals(PRIA)){
-            maleListener.onUpdate(count);
+            maleListener.onMaleCount(count);
         } else if (type.equals(WANITA)){
-            femaleListener.onReset(count);
+            femaleListener.onFemaleCount(count);
         } else if (type.equals(BAYI)){
-            babyListener.onSelect(count);
+            babyListener.onBabyCount(count);
         }
     }
 

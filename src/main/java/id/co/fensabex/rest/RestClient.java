@@ -74,9 +74,7 @@ public class RestClient {
         // kept whole, so "1.0" stays "1.0" and "2" stays "2".
         int count = version.split("\\.").length - 1;
         int length = version.length();
-        String result = version.substring(0, count > 1 ? version.indexOf(".", version.indexOf(".") + 1) : length);
-
-        return result;
+        return version.substring(0, count > 1 ? version.indexOf(".", version.indexOf(".") + 1) : length);
     }
 
     public <T> T create(final Class<T> service) {

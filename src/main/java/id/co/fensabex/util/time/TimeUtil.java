@@ -53,7 +53,6 @@ public class TimeUtil {
      * stays empty, but the " - " separator is always present.
      */
     public static String formatDateRange(String start, String end) {
-        String result;
         String startResult = "";
         String endResult = "";
         Date startDate = null;
@@ -86,8 +85,7 @@ public class TimeUtil {
             endResult = format2.format(endDate);
         }
 
-        result = startResult + " - " + endResult;
-        return result;
+        return startResult + " - " + endResult;
     }
 
     /**

@@ -4,7 +4,7 @@ import id.co.fensabex.model.Station;
 
 public interface StationUpdateCallback {
     /**
-     * Reports a Station whose data was changed.
+     * Reports the Station picked as the origin.
      */
     void onUpdate(Station station);
 }

@@ -69,8 +69,7 @@ public class PromoTabFragment extends BaseFragment implements BaseItemCallback, 
 
     @Override
     public Presenter createPresenter() {
-        // Delegates to initProgressDialog, which only builds the presenter and shows no dialog.
-        return initProgressDialog();
+        return initPresenter();
     }
 
     @Override
@@ -129,7 +128,7 @@ public class PromoTabFragment extends BaseFragment implements BaseItemCallback, 
         mRvPromo.setAdapter(adapter);
     }
 
-    public PromoTabPresenter initProgressDialog() {
+    public PromoTabPresenter initPresenter() {
         return new PromoTabPresenter(getActivity());
     }
 }

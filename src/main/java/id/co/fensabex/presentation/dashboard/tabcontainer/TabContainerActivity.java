@@ -120,7 +120,7 @@ public class TabContainerActivity extends BaseActivity
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createTabContainerPresenter();
     }
 
     @Override
@@ -128,10 +128,7 @@ public class TabContainerActivity extends BaseActivity
         return R.layout.activity_tab_container;
     }
 
-    /**
-     * This only constructs the presenter; createPresenter returns it.
-     */
-    public TabContainerPresenter initProgressDialog() {
+    public TabContainerPresenter createTabContainerPresenter() {
         return new TabContainerPresenter();
     }
 

@@ -116,8 +116,7 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
 
     @Override
     public Presenter createPresenter() {
-        // Despite the method name, this only builds the presenter. No dialog is created.
-        return initProgressDialog();
+        return createDetailOrderPresenter();
     }
 
     @Override
@@ -134,7 +133,7 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
         return R.layout.activity_detail_order;
     }
 
-    public DetailOrderPresenter initProgressDialog() {
+    public DetailOrderPresenter createDetailOrderPresenter() {
         return new DetailOrderPresenter();
     }
 

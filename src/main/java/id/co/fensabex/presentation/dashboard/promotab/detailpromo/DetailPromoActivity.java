@@ -86,7 +86,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createDetailPromoPresenter();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DetailPromoActivity extends BaseActivity implements DetailPromoView
         return R.layout.activity_detail_promo;
     }
 
-    public DetailPromoPresenter initProgressDialog() {
+    public DetailPromoPresenter createDetailPromoPresenter() {
         return new DetailPromoPresenter();
     }
 

@@ -52,7 +52,7 @@ public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicket
    * "0" or requests orders. This is the single entry point for first load, swipe, retry and return
    * from login.
    */
-  private void initProgressDialog() {
+  private void loadOrders() {
     if (mSwipeRefreshLayout.isRefreshing()) {
       mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -106,7 +106,7 @@ public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicket
     statusView = StateLayout.attach(mFlContainer);
     statusView.setOnRetryClickListener(new StateLayout.OnRetryClickListener() {
       @Override public void onRetryClick() {
-        initProgressDialog();
+        loadOrders();
       }
     });
 
@@ -119,7 +119,7 @@ public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicket
     mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.md_blue_500));
     mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override public void onRefresh() {
-        initProgressDialog();
+        loadOrders();
       }
     });
 
@@ -128,12 +128,12 @@ public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicket
       @Override public void onRetryClick() {
         if ("0".equals(SessionManager.getInstance().getUserId()))
           startActivityForResultWithTransition(getActivity(), LoginActivity.class, 8, 0, false, null);
-        else initProgressDialog();
+        else loadOrders();
       }
     });
 
     // Fetches immediately once the list and refresh views are wired up.
-    initProgressDialog();
+    loadOrders();
   }
 
   @Override public void onResult(ShipTicket ticket) {
@@ -161,7 +161,7 @@ public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicket
     // Request code 8 matches the login launch in the retry listener. Coming back from login
     // reloads the list, whatever the result code.
     if(requestCode == 8) {
-      initProgressDialog();
+      loadOrders();
     }
   }
 }

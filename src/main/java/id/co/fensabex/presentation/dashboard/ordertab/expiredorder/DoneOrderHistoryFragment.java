@@ -84,10 +84,7 @@ public class DoneOrderHistoryFragment extends BaseFragment implements ShipTicket
 
   @Override
   public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View v = inflater.inflate(R.layout.fragment_expired_order, container, false);
-
-
-    return v;
+    return inflater.inflate(R.layout.fragment_expired_order, container, false);
   }
 
   @Override

@@ -140,7 +140,7 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
     private void populateOrder() {
         // The starting intent must carry a ShipTicket parcelable under "data". Every step below
         // reads order without a null check.
-        order = (ShipTicket) getIntent().getParcelableExtra("data");
+        order = getIntent().getParcelableExtra("data");
 
         // The QR block is shown only for a non-null, non-empty booking code.
         if (order.getBookingCode() != null && !order.getBookingCode().equals("")) {

@@ -59,7 +59,7 @@ public class PromoTabFragment extends BaseFragment implements BaseItemCallback, 
             mSwipeRefreshLayout.setRefreshing(false);
 
         statusView.showLoading();
-        ((PromoTabPresenter) getPresenter()).isViewAttached();
+        ((PromoTabPresenter) getPresenter()).loadPromos();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PromoTabPresenter extends Presenter<PromoTabContract.PromoTabView> 
     /**
      * Needs an attached view; the check runs before the request so no call goes out without one.
      */
-    public void isViewAttached() {
+    public void loadPromos() {
         checkViewAttached();
 
         service.loadPromos(

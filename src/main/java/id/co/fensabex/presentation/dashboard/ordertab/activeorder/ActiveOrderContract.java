@@ -9,7 +9,7 @@ public interface ActiveOrderContract {
     /**
      * View callbacks the ActiveOrderPresenter uses to deliver the list or an error.
      */
-    interface View2 extends MvpView {
+    interface ActiveOrderView extends MvpView {
         void showOrders(List<ShipTicket> data);
         void showError(int code, String message);
     }

@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the user's active bookings, with pull-to-refresh and states for loading, error and not
  * logged in.
  */
-public class ActiveOrderFragment extends BaseFragment implements ShipTicketCallback, ActiveOrderContract.View2 {
+public class ActiveOrderFragment extends BaseFragment implements ShipTicketCallback, ActiveOrderContract.ActiveOrderView {
 
     @BindView(R.id.fragment_active_order_fl_container)
     FrameLayout mFlContainer;

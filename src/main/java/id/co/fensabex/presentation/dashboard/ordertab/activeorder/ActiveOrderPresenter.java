@@ -12,7 +12,7 @@ import id.co.fensabex.util.SessionManager;
 /**
  * Loads the booking history and passes the result to the attached view.
  */
-public class ActiveOrderPresenter extends Presenter<ActiveOrderContract.View2> {
+public class ActiveOrderPresenter extends Presenter<ActiveOrderContract.ActiveOrderView> {
 
     private OrderTabApi api;
 

@@ -12,10 +12,7 @@ public interface HomeTabContract {
 
   interface HomeTabView extends MvpView {
 
-    /**
-     * i is the second code from ApiCallback.onError, not the first.
-     */
-    void showError(int i, String message);
+    void showError(int stateCode, String message);
 
     void showBanners(List<Cover> randomCover);
   }

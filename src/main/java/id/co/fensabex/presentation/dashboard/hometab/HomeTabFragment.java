@@ -102,7 +102,7 @@ public class HomeTabFragment extends BaseFragment implements HomeTabContract.Hom
    * backgrounds.
    */
   @Override
-  public void showError(int i, String message) {
+  public void showError(int stateCode, String message) {
     uiHelper.showContent();
     // fall back to the bundled backgrounds
     List urls = new ArrayList<>();

@@ -36,9 +36,9 @@ public class HomeTabPresenter extends Presenter<HomeTabContract.HomeTabView> {
       }
 
       @Override
-      public void onError(int i, int i1, String message) {
+      public void onError(int errorCode, int stateCode, String message) {
         if (getView() != null) {
-          getView().showError(i1, message);
+          getView().showError(stateCode, message);
         }
       }
     });

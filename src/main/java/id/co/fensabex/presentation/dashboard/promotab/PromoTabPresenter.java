@@ -29,11 +29,11 @@ public class PromoTabPresenter extends Presenter<PromoTabContract.PromoTabView> 
                 SessionManager.getInstance().getToken(),
                 new ApiCallback<DataResponse<Promo>>() {
                     @Override
-                    public void onError(int status, int errorType, String errorBody) {
+                    public void onError(int errorCode, int stateCode, String message) {
                         // The view may detach while the request is in flight, so each callback
                         // checks it again before use.
                         if (getView() != null)
-                            getView().showError(errorType, errorBody);
+                            getView().showError(stateCode, message);
                     }
 
                     @Override

@@ -28,10 +28,10 @@ public class ActiveOrderPresenter extends Presenter<ActiveOrderContract.ActiveOr
         // presenter is built.
         api.fetchBookingHistory(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), data, new ApiCallback<DataResponse<ShipTicket>>() {
             @Override
-            public void onError(int httpCode, int errorCode, String message) {
+            public void onError(int errorCode, int stateCode, String message) {
                 // The response can come after the view is gone, so the view is null-checked before
                 // use.
-                if (getView() != null) getView().showError(errorCode, message);
+                if (getView() != null) getView().showError(stateCode, message);
             }
 
             @Override

@@ -30,10 +30,10 @@ public class ExpiredOrderPresenter extends Presenter<ExpiredOrderContract.Expire
         json,
         new ApiCallback<DataResponse<ShipTicket>>() {
           @Override
-          public void onError(int code, int httpStatusCode, String message) {
+          public void onError(int errorCode, int stateCode, String message) {
             // The view is null-checked because it may be detached before the response arrives. The
-            // HTTP status, not the api code, is passed as the error.
-            if (getView() != null) getView().showError(httpStatusCode, message);
+            // state code, not the error code, is passed as the error.
+            if (getView() != null) getView().showError(stateCode, message);
           }
 
           @Override

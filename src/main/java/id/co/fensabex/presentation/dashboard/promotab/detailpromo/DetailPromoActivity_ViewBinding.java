@@ -26,21 +26,21 @@ public class DetailPromoActivity_ViewBinding implements Unbinder {
         this(target, target.getWindow().getDecorView());
     }
 
-    public DetailPromoActivity_ViewBinding(DetailPromoActivity targetv, View source) {
-        this.target = targetv;
+    public DetailPromoActivity_ViewBinding(final DetailPromoActivity target, View source) {
+        this.target = target;
 
-        targetv.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        targetv.imgCover = Utils.findRequiredViewAsType(source, R.id.imgCover, "field 'imgCover'", RatioImageView.class);
-        targetv.txvTitle = Utils.findRequiredViewAsType(source, R.id.txvTitle, "field 'txvTitle'", TextView.class);
-        targetv.txvDate = Utils.findRequiredViewAsType(source, R.id.txvDate, "field 'txvDate'", TextView.class);
-        targetv.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.imgCover = Utils.findRequiredViewAsType(source, R.id.imgCover, "field 'imgCover'", RatioImageView.class);
+        target.txvTitle = Utils.findRequiredViewAsType(source, R.id.txvTitle, "field 'txvTitle'", TextView.class);
+        target.txvDate = Utils.findRequiredViewAsType(source, R.id.txvDate, "field 'txvDate'", TextView.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", WebView.class);
 
         View view;
         // Found as a plain View first so the same view can take both the field and the click
         // listener.
         view = Utils.findRequiredView(source, R.id.btnPromoCode, "field 'btnPromoCode' and method 'setBtnPromoCode'");
 
-        targetv.btnPromoCode = Utils.castView(view, R.id.btnPromoCode, "field 'btnPromoCode'", Button.class);
+        target.btnPromoCode = Utils.castView(view, R.id.btnPromoCode, "field 'btnPromoCode'", Button.class);
         // Kept so unbind can remove the listener later.
         viewBtnPromoCode = view;
         // The debouncing listener collapses rapid repeat taps, so the code is not copied many
@@ -48,11 +48,11 @@ public class DetailPromoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                targetv.setBtnPromoCode();
+                target.setBtnPromoCode();
             }
         });
         // Read from resources at bind time; the activity uses it as a format pattern.
-        targetv.KODE_PROMO = source.getContext().getResources().getString(R.string.label_kode_promo);
+        target.KODE_PROMO = source.getContext().getResources().getString(R.string.label_kode_promo);
     }
 
     @Override

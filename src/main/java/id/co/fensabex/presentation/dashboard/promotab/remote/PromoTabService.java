@@ -27,7 +27,7 @@ public class PromoTabService extends BaseRestService {
     }
 
     public void loadPromos(String idUser, String tokenSession, ApiCallback<DataResponse<Promo>> callback) {
-        // Casts api() to PromoTabApi, which holds because getApi returns createApi.
+        // Casts getData() to PromoTabApi, which holds because createData returns createApi.
         enqueue(((PromoTabApi) getData()).getPromos(idUser, tokenSession), callback);
     }
 }

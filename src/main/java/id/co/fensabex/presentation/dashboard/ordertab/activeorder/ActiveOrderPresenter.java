@@ -12,7 +12,7 @@ import id.co.fensabex.util.SessionManager;
 /**
  * Loads the booking history and passes the result to the attached view.
  */
-public class ActiveOrderPresenter extends Presenter<ActiveOrderContract.View2> {
+public class ActiveOrderPresenter extends Presenter<ActiveOrderContract.ActiveOrderView> {
 
     private OrderTabApi api;
 
@@ -28,10 +28,10 @@ public class ActiveOrderPresenter extends Presenter<ActiveOrderContract.View2> {
         // presenter is built.
         api.fetchBookingHistory(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), data, new ApiCallback<DataResponse<ShipTicket>>() {
             @Override
-            public void onError(int httpCode, int errorCode, String message) {
+            public void onError(int errorCode, int stateCode, String message) {
                 // The response can come after the view is gone, so the view is null-checked before
                 // use.
-                if (getView() != null) getView().showError(errorCode, message);
+                if (getView() != null) getView().showError(stateCode, message);
             }
 
             @Override

@@ -116,8 +116,7 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
 
     @Override
     public Presenter createPresenter() {
-        // Despite the method name, this only builds the presenter. No dialog is created.
-        return initProgressDialog();
+        return createDetailOrderPresenter();
     }
 
     @Override
@@ -134,14 +133,14 @@ public class DetailOrderActivity extends BaseActivity implements DetailOrderView
         return R.layout.activity_detail_order;
     }
 
-    public DetailOrderPresenter initProgressDialog() {
+    public DetailOrderPresenter createDetailOrderPresenter() {
         return new DetailOrderPresenter();
     }
 
     private void populateOrder() {
         // The starting intent must carry a ShipTicket parcelable under "data". Every step below
         // reads order without a null check.
-        order = (ShipTicket) getIntent().getParcelableExtra("data");
+        order = getIntent().getParcelableExtra("data");
 
         // The QR block is shown only for a non-null, non-empty booking code.
         if (order.getBookingCode() != null && !order.getBookingCode().equals("")) {

@@ -200,7 +200,7 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createIntroPresenter();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
     /**
      * Passes this activity as the context for the presenter's repository.
      */
-    public IntroPresenter initProgressDialog() {
+    public IntroPresenter createIntroPresenter() {
         return new IntroPresenter(this);
     }
 

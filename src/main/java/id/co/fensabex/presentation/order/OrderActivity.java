@@ -716,15 +716,15 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
     }
 
     /**
-     * The presenter is built through initProgressDialog, which only constructs an OrderPresenter
+     * The presenter is built through createOrderPresenter, which only constructs an OrderPresenter
      * bound to this view.
      */
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createOrderPresenter();
     }
 
-    public OrderPresenter initProgressDialog() {
+    public OrderPresenter createOrderPresenter() {
         return new OrderPresenter(this);
     }
 }

@@ -165,7 +165,7 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createOtpPresenter();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
         return R.layout.activity_otp;
     }
 
-    public OtpPresenter initProgressDialog() {
+    public OtpPresenter createOtpPresenter() {
         return new OtpPresenter(this);
     }
 

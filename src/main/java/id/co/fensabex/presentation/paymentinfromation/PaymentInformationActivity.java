@@ -144,7 +144,7 @@ public class PaymentInformationActivity extends BaseActivity implements PaymentI
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createPaymentInformationPresenter();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class PaymentInformationActivity extends BaseActivity implements PaymentI
     /**
      * Despite its name, this only creates the presenter returned by createPresenter.
      */
-    public PaymentInformationPresenter initProgressDialog() {
+    public PaymentInformationPresenter createPaymentInformationPresenter() {
         return new PaymentInformationPresenter();
     }
 

@@ -243,7 +243,7 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createPortListPresenter();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
         return R.layout.activity_port_list;
     }
 
-    public PortListPresenter initProgressDialog() {
+    public PortListPresenter createPortListPresenter() {
         return new PortListPresenter();
     }
 

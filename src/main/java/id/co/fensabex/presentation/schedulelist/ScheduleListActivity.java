@@ -62,10 +62,10 @@ public class ScheduleListActivity
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createScheduleListPresenter();
     }
 
-    public ScheduleListPresenter initProgressDialog() { return new ScheduleListPresenter(); }
+    public ScheduleListPresenter createScheduleListPresenter() { return new ScheduleListPresenter(); }
 
     // Returns the index of the first tab whose date has schedules.
     private int setupTabs(ViewPager pager) {

@@ -159,10 +159,10 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
 
   @Override
   public Presenter createPresenter() {
-    return initProgressDialog();
+    return createShipInfoPresenter();
   }
 
-  public ShipInfoPresenter initProgressDialog() {
+  public ShipInfoPresenter createShipInfoPresenter() {
     return new ShipInfoPresenter();
   }
 

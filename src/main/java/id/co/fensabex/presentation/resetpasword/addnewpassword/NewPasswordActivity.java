@@ -78,8 +78,7 @@ public class NewPasswordActivity extends BaseActivity implements NewPasswordCont
 
     @Override
     public Presenter createPresenter() {
-        // Despite its name, initProgressDialog only builds the presenter.
-        return initProgressDialog();
+        return createNewPasswordPresenter();
     }
 
     @Override
@@ -87,7 +86,7 @@ public class NewPasswordActivity extends BaseActivity implements NewPasswordCont
         return R.layout.activity_forgot_password;
     }
 
-    public NewPasswordPresenter initProgressDialog() {
+    public NewPasswordPresenter createNewPasswordPresenter() {
         return new NewPasswordPresenter(this);
     }
 

@@ -189,7 +189,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createResetPasswordPresenter();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         return R.layout.activity_otp;
     }
 
-    public ResetPasswordPresenter initProgressDialog() {
+    public ResetPasswordPresenter createResetPasswordPresenter() {
         return new ResetPasswordPresenter(this);
     }
 

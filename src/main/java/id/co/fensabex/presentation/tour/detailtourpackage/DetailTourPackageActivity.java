@@ -55,7 +55,7 @@ public class DetailTourPackageActivity extends BaseActivity implements DetailTou
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createDetailTourPackagePresenter();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DetailTourPackageActivity extends BaseActivity implements DetailTou
     /**
      * Despite the name, this only builds the presenter returned by createPresenter.
      */
-    public DetailTourPackagePresenter initProgressDialog() {
+    public DetailTourPackagePresenter createDetailTourPackagePresenter() {
         return new DetailTourPackagePresenter();
     }
 

@@ -40,7 +40,7 @@ public class TourPackageActivity extends BaseActivity implements TourPackageCont
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createTourPackagePresenter();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TourPackageActivity extends BaseActivity implements TourPackageCont
         rv.setAdapter(tourPackageAdapter);
     }
 
-    public TourPackagePresenter initProgressDialog() {
+    public TourPackagePresenter createTourPackagePresenter() {
         return new TourPackagePresenter(this);
     }
 }

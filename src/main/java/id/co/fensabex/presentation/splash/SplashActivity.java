@@ -98,8 +98,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public Presenter createPresenter() {
-        // The splash presenter is returned under this name.
-        return initProgressDialog();
+        return createSplashPresenter();
     }
 
     @Override
@@ -107,7 +106,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         return R.layout.activity_splash;
     }
 
-    public SplashPresenter initProgressDialog(){
+    public SplashPresenter createSplashPresenter(){
         return new SplashPresenter();
     }
     /**

@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     private final Handler handler = new Handler();
 
-    private final Runnable hideActionBarRunnable = new Runnable() {
+    private final Runnable showActionBarRunnable = new Runnable() {
         @Override
         public void run() {
             final ActionBar actionBar = getSupportActionBar();
@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         }
 
         // Schedule a runnable to hide the status and navigation bar after a delay.
-        handler.removeCallbacks(hideActionBarRunnable);
+        handler.removeCallbacks(showActionBarRunnable);
         // The logo appears 300 ms after startup.
         handler.postDelayed(showLogoRunnable, 300);
     }

@@ -46,29 +46,29 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     public abstract void initViews(Bundle savedInstanceState);
 
     /**
-     * The when flag is true when leaving a screen and false when opening one. It only changes the
+     * The leaving flag is true when leaving a screen and false when opening one. It only changes the
      * animations for types 2 and 4.
      */
-    private void applyTransition(Context context, int transitionType, boolean when) {
+    private void applyTransition(Context context, int transitionType, boolean leaving) {
         switch (transitionType) {
-            case 0:
+            case TRANSITION_RIGHT_TO_LEFT:
                 ((Activity)context).overridePendingTransition(R.anim.anim_come_right_to_left, R.anim.anim_going_right_to_left);
                 break;
-            case 1:
+            case TRANSITION_LEFT_TO_RIGHT:
                 ((Activity)context).overridePendingTransition(R.anim.anim_come_left_to_right, R.anim.anim_going_left_to_right);
                 break;
-            case 2:
-                if (when) {
+            case TRANSITION_DOWN_TO_TOP:
+                if (leaving) {
                     ((Activity)context).overridePendingTransition(R.anim.anim_come_down_to_top, R.anim.anim_going_top_to_down);
                     break;
                 }
                 ((Activity)context).overridePendingTransition(R.anim.anim_come_down_to_top, R.anim.anim_idle);
                 break;
-            case 3:
+            case TRANSITION_TOP_TO_DOWN:
                 ((Activity)context).overridePendingTransition(R.anim.anim_idle, R.anim.anim_going_top_to_down);
                 break;
-            case 4:
-                if (when) {
+            case TRANSITION_BOUNCE:
+                if (leaving) {
                     ((Activity)context).overridePendingTransition(R.anim.anim_idle, R.anim.anim_going_top_to_down_bounce);
                     break;
                 }

@@ -29,7 +29,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
 
     protected abstract P createPresenter();
 
-    private void applyTransition(int transitionType, boolean when) {
+    private void applyTransition(int transitionType, boolean leaving) {
         switch (transitionType) {
             case 0:
                 getActivity().overridePendingTransition(R.anim.anim_come_right_to_left, R.anim.anim_going_right_to_left);
@@ -38,7 +38,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
                 getActivity().overridePendingTransition(R.anim.anim_come_left_to_right, R.anim.anim_going_left_to_right);
                 break;
             case 2:
-                if (when) {
+                if (leaving) {
                     getActivity().overridePendingTransition(R.anim.anim_come_down_to_top, R.anim.anim_going_top_to_down);
                     break;
                 }
@@ -48,7 +48,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
                 getActivity().overridePendingTransition(R.anim.anim_idle, R.anim.anim_going_top_to_down);
                 break;
             case 4:
-                if (when) {
+                if (leaving) {
                     getActivity().overridePendingTransition(R.anim.anim_idle, R.anim.anim_going_top_to_down_bounce);
                     break;
                 }

@@ -255,6 +255,6 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
     public void navigateToDashboard() {
         progressDialog.dismiss();
         SessionManager.getInstance().setFirstLaunch(false);
-        startActivityWithTransition(IntroActivity.this, TabContainerActivity.class, 0, true, null);
+        startActivityWithTransition(IntroActivity.this, TabContainerActivity.class, TRANSITION_RIGHT_TO_LEFT, true, null);
     }
 }

@@ -113,12 +113,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     void register() {
         // Request code 1 is shared with the other screens opened here, so onActivityResult cannot
         // tell them apart.
-        this.startActivityForResultWithTransition(this, RegisterActivity.class, 1, 0, false, null);
+        this.startActivityForResultWithTransition(this, RegisterActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, null);
     }
 
     @OnClick
     void setBtnForgetPassword() {
-        this.startActivityForResultWithTransition(this, NewPasswordActivity.class, 1, 0, false, null);
+        this.startActivityForResultWithTransition(this, NewPasswordActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, null);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         bundle.putString("BUNDLE_EMAIL", email);
         bundle.putString("BUNDLE_USER_ID", response.getUserId());
         Toast.makeText(LoginActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
-        this.startActivityForResultWithTransition(this, OTPActivity.class, 1, 0, false, bundle);
+        this.startActivityForResultWithTransition(this, OTPActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, bundle);
     }
 
     @Override

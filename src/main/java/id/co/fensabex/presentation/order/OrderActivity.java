@@ -111,7 +111,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
     @OnClick void setRelContainerBuyerClick(){
         Bundle args = new Bundle();
         args.putInt("activity", 8);
-        startActivityForResultWithTransition(this, BuyerDataActivity.class, 10, 0, false, args);
+        startActivityForResultWithTransition(this, BuyerDataActivity.class, 10, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**
@@ -122,28 +122,28 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         passengerIndex = 1;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     @OnClick void setRelContainerPassangerData2(){
         passengerIndex = 2;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     @OnClick void setRelContainerPassangerData3(){
         passengerIndex = 3;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     @OnClick void setRelContainerPassangerData4(){
         passengerIndex = 4;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**
@@ -155,7 +155,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         args.putParcelable("ScheduleData", schedule);
         args.putParcelable("BundleAdditionalData", additionalData);
         args.putInt("type", 1);
-        startActivityForResultWithTransition(this, ShipInfoActivity.class, 1, 0, false, args);
+        startActivityForResultWithTransition(this, ShipInfoActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**
@@ -712,7 +712,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
         Bundle args = new Bundle();
         args.putParcelable("data", payment);
-        startActivityForResultWithTransition(this, PaymentInformationActivity.class, 1, 0, false, args);
+        startActivityForResultWithTransition(this, PaymentInformationActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**

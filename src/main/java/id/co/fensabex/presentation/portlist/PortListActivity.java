@@ -230,7 +230,7 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
         Intent intent = new Intent();
         intent.putExtra("EXTRA_DESTINATION", portList);
         setResult(RESULT_OK, intent);
-        finishWithTransition(this, 3);
+        finishWithTransition(this, TRANSITION_TOP_TO_DOWN);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
         Intent intent = new Intent();
         intent.putExtra("EXTRA_ORIGIN", portList);
         setResult(RESULT_OK, intent);
-        finishWithTransition(this, 3);
+        finishWithTransition(this, TRANSITION_TOP_TO_DOWN);
     }
 
     @Override

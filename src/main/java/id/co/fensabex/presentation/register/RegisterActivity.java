@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.R
         Toast.makeText(this, userMessage.getMessage(), Toast.LENGTH_SHORT).show();
         // Request code 2 has to match the check in onActivityResult, or a confirmed OTP will not
         // close this screen.
-        startActivityForResultWithTransition(RegisterActivity.this, OTPActivity.class, 2, 0, false, bundle);
+        startActivityForResultWithTransition(RegisterActivity.this, OTPActivity.class, 2, TRANSITION_RIGHT_TO_LEFT, false, bundle);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
     Bundle bundle = new Bundle();
     bundle.putParcelable("ScheduleData", schedule);
     bundle.putParcelable("BundleAdditionalData", additionalData);
-    startActivityForResultWithTransition(this, OrderActivity.class, 1, 0,
+    startActivityForResultWithTransition(this, OrderActivity.class, 1, TRANSITION_RIGHT_TO_LEFT,
         false, bundle);
   }
 
@@ -196,7 +196,7 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
    */
   @OnClick void setBtnSelectedClicked() {
     if ("0".equals(SessionManager.getInstance().getLoginState())) {
-      startActivityWithTransition(this, LoginActivity.class, 0, false,
+      startActivityWithTransition(this, LoginActivity.class, TRANSITION_RIGHT_TO_LEFT, false,
           null);
     } else if (additionalData.getAdultCount() > 1
         && !schedule.getClassCode().equals("EK1")

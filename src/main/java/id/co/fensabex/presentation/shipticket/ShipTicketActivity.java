@@ -213,7 +213,7 @@ public class ShipTicketActivity extends BaseActivity
         Bundle bundle = new Bundle();
         bundle.putString("data", jsonObject);
         bundle.putParcelable("additionalData", bookingParams);
-        startActivityForResultWithTransition(ShipTicketActivity.this, ScheduleListActivity.class, 1, 0, false, bundle);
+        startActivityForResultWithTransition(ShipTicketActivity.this, ScheduleListActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, bundle);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ShipTicketActivity extends BaseActivity
     }
 
     @OnClick void setEtOrigin() {
-        startActivityForResultWithTransition(ShipTicketActivity.this, PortListActivity.class, 2, 2, false, null);
+        startActivityForResultWithTransition(ShipTicketActivity.this, PortListActivity.class, 2, TRANSITION_DOWN_TO_TOP, false, null);
     }
 
     @OnClick void setEtDestination() {
@@ -257,7 +257,7 @@ public class ShipTicketActivity extends BaseActivity
         if (etOrigin.getText().toString().trim().length() != 0) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("EXTRA_ORIGIN", origin);
-            startActivityForResultWithTransition(ShipTicketActivity.this, PortListActivity.class, 3, 2, false, bundle);
+            startActivityForResultWithTransition(ShipTicketActivity.this, PortListActivity.class, 3, TRANSITION_DOWN_TO_TOP, false, bundle);
 
         } else {
             Toast.makeText(this, R.string.message_choose_origin_first, Toast.LENGTH_SHORT).show();

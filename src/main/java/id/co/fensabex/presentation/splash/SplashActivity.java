@@ -70,9 +70,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
             public void run() {
                 if (SessionManager.getInstance().shouldShowIntro()) {
                     // The true argument is passed to the transition helper for both destinations.
-                    startActivityWithTransition(SplashActivity.this, IntroActivity.class, 0, true, null);
+                    startActivityWithTransition(SplashActivity.this, IntroActivity.class, TRANSITION_RIGHT_TO_LEFT, true, null);
                 } else {
-                    startActivityWithTransition(SplashActivity.this, TabContainerActivity.class, 0, true, null);
+                    startActivityWithTransition(SplashActivity.this, TabContainerActivity.class, TRANSITION_RIGHT_TO_LEFT, true, null);
                 }
             }
         }, 2000);

@@ -109,7 +109,7 @@ public class DetailLifestyleActivity extends BaseActivity
         Bundle extra = new Bundle();
         // WebviewActivity reads the link under the "url" key.
         extra.putString("url",lifestyle.getLifestyleLink());
-        startActivityWithTransition(this, WebviewActivity.class, 0, false, extra);
+        startActivityWithTransition(this, WebviewActivity.class, TRANSITION_RIGHT_TO_LEFT, false, extra);
     }
 
 }

@@ -108,7 +108,7 @@ public class LifeStyleActivity extends BaseActivity
         Bundle extra = new Bundle();
         // Key must match the "lifestyle" extra read by DetailLifestyleActivity.
         extra.putParcelable("lifestyle",result);
-        startActivityWithTransition(this, DetailLifestyleActivity.class, 0, false, extra);
+        startActivityWithTransition(this, DetailLifestyleActivity.class, TRANSITION_RIGHT_TO_LEFT, false, extra);
     }
 
     @Override

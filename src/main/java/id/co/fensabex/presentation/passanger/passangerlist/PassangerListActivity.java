@@ -132,7 +132,7 @@ public class PassangerListActivity extends BaseActivity implements PassengerCall
         b.putInt("type", 2);
         b.putParcelable("data", passanger);
         b.putInt("activity", activityOrigin);
-        startActivityForResultWithTransition(this, AddPassangerActivity.class, 6, 0, false, b);
+        startActivityForResultWithTransition(this, AddPassangerActivity.class, 6, TRANSITION_RIGHT_TO_LEFT, false, b);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PassangerListActivity extends BaseActivity implements PassengerCall
         Bundle b = new Bundle();
         b.putInt("type", 1);
         b.putInt("activity", activityOrigin);
-        startActivityForResultWithTransition(this, AddPassangerActivity.class, 6, 0, false, b);
+        startActivityForResultWithTransition(this, AddPassangerActivity.class, 6, TRANSITION_RIGHT_TO_LEFT, false, b);
     }
 
     @Override

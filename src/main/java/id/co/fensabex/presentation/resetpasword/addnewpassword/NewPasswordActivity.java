@@ -73,7 +73,7 @@ public class NewPasswordActivity extends BaseActivity implements NewPasswordCont
         // Request code 5 must match the check in onActivityResult, or success on the next screen
         // will not close this one.
         startActivityForResultWithTransition(this, ResetPasswordActivity.class, 5,
-                0, false, bundle);
+                TRANSITION_RIGHT_TO_LEFT, false, bundle);
     }
 
     @Override

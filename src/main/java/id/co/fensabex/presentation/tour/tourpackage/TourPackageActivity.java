@@ -103,7 +103,7 @@ public class TourPackageActivity extends BaseActivity implements TourPackageCont
         Bundle bundle = new Bundle();
         // The key "tour" must match the one DetailTourPackageActivity reads.
         bundle.putParcelable("tour", tour);
-        startActivityWithTransition(this, DetailTourPackageActivity.class, 0, false, bundle);
+        startActivityWithTransition(this, DetailTourPackageActivity.class, TRANSITION_RIGHT_TO_LEFT, false, bundle);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
      */
     private void beginDataSync() {
         progressDialog.show();
-        ((IntroPresenter) getPresenter()).isViewAttached();
+        ((IntroPresenter) getPresenter()).loadStations();
     }
 
     @Override

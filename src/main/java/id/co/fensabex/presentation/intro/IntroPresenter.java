@@ -28,7 +28,7 @@ public class IntroPresenter extends Presenter<IntroContract.IntroView> {
         repository = new IntroRepository(context);
     }
 
-    public void isViewAttached() {
+    public void loadStations() {
         checkViewAttached();
 
         repository.loadOrganizations(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<Station>>() {

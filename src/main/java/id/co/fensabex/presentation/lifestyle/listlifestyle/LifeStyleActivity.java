@@ -94,7 +94,7 @@ public class LifeStyleActivity extends BaseActivity
             swipeRefresh.setRefreshing(false);
 
         stateView.showLoading();
-        ((LifeStylePresenter) getPresenter()).isViewAttached();
+        ((LifeStylePresenter) getPresenter()).loadLifestyles();
     }
 
     @Override

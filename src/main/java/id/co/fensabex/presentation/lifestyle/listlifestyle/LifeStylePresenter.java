@@ -22,7 +22,7 @@ public class LifeStylePresenter extends Presenter<LifeStyleContract.LifeStyleVie
         repository = new LifeStyleApi(context);
     }
 
-    public void isViewAttached() {
+    public void loadLifestyles() {
         // Fails early if no view is attached before starting a network call.
         checkViewAttached();
 

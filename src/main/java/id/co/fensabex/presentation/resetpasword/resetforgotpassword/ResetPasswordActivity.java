@@ -171,7 +171,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         // Success does not close the screen yet; it goes on to load orderers, and only
         // onOtpVerified finishes it.
         SessionManager.getInstance().setPassword(password);
-        ((ResetPasswordPresenter) getPresenter()).isViewAttached();
+        ((ResetPasswordPresenter) getPresenter()).loadOrderers();
     }
 
     @Override

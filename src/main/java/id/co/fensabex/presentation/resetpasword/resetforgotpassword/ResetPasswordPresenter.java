@@ -57,7 +57,7 @@ public class ResetPasswordPresenter extends Presenter<ResetPasswordContract.Rese
             @Override
             public void onSuccess(SessionInfo data) {
                 // The session is saved before the view check, so it is stored even if the view has
-                // since detached. isViewAttached later reads these values.
+                // since detached. loadOrderers later reads these values.
                 SessionManager.getInstance().setUserId(data.getUserId());
                 SessionManager.getInstance().setToken(data.getTokenSession());
                 SessionManager.getInstance().setName(data.getName());
@@ -69,10 +69,10 @@ public class ResetPasswordPresenter extends Presenter<ResetPasswordContract.Rese
     }
 
     /**
-     * Despite its name, this fetches orderers using the stored session. Its success is what calls
+     * Fetches orderers using the stored session. Its success is what calls
      * onOtpVerified and closes the screen.
      */
-    public void isViewAttached() {
+    public void loadOrderers() {
         checkViewAttached();
         otpService.getOrderers(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<ContactInfo>>() {
             @Override

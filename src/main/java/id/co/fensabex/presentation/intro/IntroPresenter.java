@@ -38,12 +38,12 @@ public class IntroPresenter extends Presenter<IntroContract.IntroView> {
             }
             @Override public void onSuccess(DataResponse<Station> response) {
                 // The received list is kept in the session as JSON.
-                Gson gsonHere = new Gson();
+                Gson gson = new Gson();
                 // The anonymous TypeToken subclass captures List<Station>, so Gson serialises
                 // using that element type.
-                Type listTypeHere = new TypeToken<List<Station>>(){}.getType();
-                String stationsHere = gsonHere.toJson(response.getData(), listTypeHere);
-                SessionManager.getInstance().saveStations(stationsHere);
+                Type listType = new TypeToken<List<Station>>(){}.getType();
+                String stationsJson = gson.toJson(response.getData(), listType);
+                SessionManager.getInstance().saveStations(stationsJson);
                 getView().onItemsLoaded();
             }
         });
@@ -57,12 +57,12 @@ public class IntroPresenter extends Presenter<IntroContract.IntroView> {
                 getView().showFetchError(errorCode, errorMessage);
             }
             @Override public void onSuccess(DataResponse<ArrayList> response) {
-                Gson gsonHere = new Gson();
+                Gson gson = new Gson();
                 // The elements are raw ArrayList, so Gson serialises their contents by runtime
                 // type.
-                Type listTypeHere = new TypeToken<List<ArrayList>>(){}.getType();
-                String stationsHere = gsonHere.toJson(response.getData(), listTypeHere);
-                SessionManager.getInstance().saveOrganizationDescriptions(stationsHere);
+                Type listType = new TypeToken<List<ArrayList>>(){}.getType();
+                String descriptionsJson = gson.toJson(response.getData(), listType);
+                SessionManager.getInstance().saveOrganizationDescriptions(descriptionsJson);
 
                 // The view moves on only after both lists have been saved.
                 getView().navigateToDashboard();

@@ -47,26 +47,26 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
     private String email;
     private String userId;
     private String sessionToken;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog otpProgressDialog;
     private String encryptedOtp = null;
 
-    private void showProgressDialog() {
+    private void initOtpProgressDialog() {
 
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setMessage("Harap Tunggu...");
-        progressDialog2.setCancelable(false);
-        progressDialog2.setInverseBackgroundForced(false);
+        otpProgressDialog = new ProgressDialog(this);
+        otpProgressDialog.setMessage("Harap Tunggu...");
+        otpProgressDialog.setCancelable(false);
+        otpProgressDialog.setInverseBackgroundForced(false);
     }
 
     @Override
     public void showVerifyError(int errorCode, String errorMessage) {
-        progressDialog2.dismiss();
+        otpProgressDialog.dismiss();
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showRequestOtpError(int errorCode, String errorMessage) {
-        progressDialog2.dismiss();
+        otpProgressDialog.dismiss();
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
@@ -76,7 +76,7 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        showProgressDialog();
+        initOtpProgressDialog();
 
         password = getIntent().getStringExtra("BUNDLE_PASSWORD");
         email = getIntent().getStringExtra("BUNDLE_EMAIL");
@@ -179,20 +179,20 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
 
     @Override
     public void onVerifySuccess() {
-        progressDialog2.dismiss();
+        otpProgressDialog.dismiss();
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
     public void onRequestOtpSuccess() {
-        progressDialog2.dismiss();
+        otpProgressDialog.dismiss();
         Toast.makeText(this, SEND_OTP_SUCCESS, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.btnRequestOtp)
     void setBtnRequestOtp() {
-        progressDialog2.show();
+        otpProgressDialog.show();
         ((OtpPresenter) getPresenter()).requestOtp(email);
     }
 
@@ -213,7 +213,7 @@ public class OTPActivity extends BaseActivity implements OtpContract.OtpView{
                 e.printStackTrace();
             }
             SessionManager.getInstance().setPassword(password);
-            progressDialog2.show();
+            otpProgressDialog.show();
             ((OtpPresenter) getPresenter()).verifyOtp(userId, encryptedOtp);
 
         } else Toast.makeText(this, R.string.message_otp_uncomplete, Toast.LENGTH_SHORT).show();

@@ -44,26 +44,26 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
      * This is a separate dialog from the base class progressDialog, and it is the only one this
      * screen shows and dismisses.
      */
-    private ProgressDialog progressDialog3;
+    private ProgressDialog resetProgressDialog;
 
     private String password;
     private String userId;
     private String email;
     private String sessionToken;
 
-    private void initProgressDialog2() {
-        progressDialog3 = new ProgressDialog(ResetPasswordActivity.this);
-        progressDialog3.setMessage(getString(
+    private void initResetProgressDialog() {
+        resetProgressDialog = new ProgressDialog(ResetPasswordActivity.this);
+        resetProgressDialog.setMessage(getString(
                 R.string.label_loading_data));
         // Not cancelable, so every request path must dismiss the dialog itself or the screen stays
         // blocked.
-        progressDialog3.setCancelable(false);
-        progressDialog3.setInverseBackgroundForced(false);
+        resetProgressDialog.setCancelable(false);
+        resetProgressDialog.setInverseBackgroundForced(false);
     }
 
     @Override
     public void onResetError(int code, String message) {
-        progressDialog3.dismiss();
+        resetProgressDialog.dismiss();
         // Puts back the value saved in setBtnVerify, undoing the optimistic setPassword made
         // before the request.
         SessionManager.getInstance().setPassword(sessionToken);
@@ -77,7 +77,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         assert getSupportActionBar() != null;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        initProgressDialog2();
+        initResetProgressDialog();
 
         // The extras come from NewPasswordActivity's bundle: the already-hashed password, the user
         // id and the email.
@@ -176,7 +176,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     @Override
     public void onOtpRequestError(int code, String message) {
-        progressDialog3.dismiss();
+        resetProgressDialog.dismiss();
 
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -184,7 +184,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     @Override
     public void onOtpVerifyError(int code, String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-        progressDialog3.dismiss();
+        resetProgressDialog.dismiss();
     }
 
     @Override
@@ -203,27 +203,27 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     @Override
     public void onOtpSent() {
-        progressDialog3.dismiss();
+        resetProgressDialog.dismiss();
         Toast.makeText(this, SEND_OTP_SUCCESS, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onOtpVerified() {
         // This is the end of the success chain and the only path that returns RESULT_OK.
-        progressDialog3.dismiss();
+        resetProgressDialog.dismiss();
         setResult(RESULT_OK);
         finish();
     }
 
     @OnClick(R.id.btnRequestOtp)
     void setBtnRequestOtp() {
-        progressDialog3.show();
+        resetProgressDialog.show();
         ((ResetPasswordPresenter) getPresenter()).requestOtp(email);
     }
 
     @OnClick(R.id.btnVerify)
     void setBtnVerify() {
-        progressDialog3.show();
+        resetProgressDialog.show();
 
         // Empty boxes add nothing, so a partly filled code comes out shorter than five characters
         // and is still sent.

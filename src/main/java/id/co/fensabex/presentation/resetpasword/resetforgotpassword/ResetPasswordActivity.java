@@ -49,7 +49,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     private String password;
     private String userId;
     private String email;
-    private String sessionToken;
+    private String previousPassword;
 
     private void initResetProgressDialog() {
         resetProgressDialog = new ProgressDialog(ResetPasswordActivity.this);
@@ -66,7 +66,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         resetProgressDialog.dismiss();
         // Puts back the value saved in setBtnVerify, undoing the optimistic setPassword made
         // before the request.
-        SessionManager.getInstance().setPassword(sessionToken);
+        SessionManager.getInstance().setPassword(previousPassword);
 
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -234,7 +234,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
                 mEtCode5.getText().toString();
 
         // keep the previous value so it can be restored if the reset fails
-        sessionToken = SessionManager.getInstance().getEncryptionKey();
+        previousPassword = SessionManager.getInstance().getEncryptionKey();
 
         // The password is stored before the server answers; onResetError reverts it.
         SessionManager.getInstance().setPassword(password);

@@ -153,7 +153,7 @@ public class PaymentInformationActivity extends BaseActivity implements PaymentI
     }
 
     /**
-     * Despite its name, this only creates the presenter returned by createPresenter.
+     * Only creates the presenter returned by createPresenter.
      */
     public PaymentInformationPresenter createPaymentInformationPresenter() {
         return new PaymentInformationPresenter();

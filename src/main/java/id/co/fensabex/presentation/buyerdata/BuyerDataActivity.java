@@ -31,7 +31,7 @@ import java.util.List;
  * Screen for entering or editing the single buyer contact, then handing it back to the caller as
  * the "buyerData" result extra.
  */
-public class BuyerDataActivity extends BaseActivity implements BuyerDataContract.View2 {
+public class BuyerDataActivity extends BaseActivity implements BuyerDataContract.BuyerDataView {
 
     @BindView(R.id.toolbar) Toolbar mToolbar;
     @BindView(R.id.etFullName) TextInputEditText etFullName;

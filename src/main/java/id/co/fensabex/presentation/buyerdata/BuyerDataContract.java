@@ -10,7 +10,7 @@ import java.util.List;
  * Callbacks the presenter uses to report the load, insert and update results to the screen.
  */
 public interface BuyerDataContract {
-    interface View2 extends MvpView {
+    interface BuyerDataView extends MvpView {
         /**
          * Success delivers a list; the screen reads only its first element.
          */

@@ -14,7 +14,7 @@ import id.co.fensabex.util.SessionManager;
  * Sends buyer requests with the session's user id and token, and passes each result to the
  * attached view.
  */
-public class BuyerDataPresenter extends Presenter<BuyerDataContract.View2> {
+public class BuyerDataPresenter extends Presenter<BuyerDataContract.BuyerDataView> {
     private BuyerDataService service;
 
     BuyerDataPresenter(Context context) {

@@ -38,7 +38,7 @@ import java.util.Date;
  */
 public class AddPassangerActivity extends BaseActivity implements
         DatePickerDialog.OnDateSetListener,
-        AddPassangerContract.View2{
+        AddPassangerContract.AddPassangerView{
 
     @OnClick
     void setBtnAdd(){

@@ -9,7 +9,7 @@ public interface AddPassangerContract {
      * Each failure callback gets the error code and message; each success callback gets the server
      * message.
      */
-    interface View2 extends MvpView {
+    interface AddPassangerView extends MvpView {
         void onAddFailed(int code, String errorMessage);
 
         void onAddSucceeded(UserMessage dataResponse);

@@ -12,7 +12,7 @@ import id.co.fensabex.util.SessionManager;
  * Sends passenger add, update and delete requests with the session user id and token, and reports
  * the result to the view.
  */
-public class AddPassangerPresenter extends Presenter<AddPassangerContract.View2>{
+public class AddPassangerPresenter extends Presenter<AddPassangerContract.AddPassangerView>{
 
     private PassangerApiService passengerService;
 

@@ -25,7 +25,6 @@ import id.co.fensabex.model.ContactInfo;
 import id.co.fensabex.model.Passenger;
 import id.co.fensabex.model.BookingResponse;
 import id.co.fensabex.model.Schedule;
-import id.co.fensabex.model.Itinerary;
 import id.co.fensabex.presentation.base.BaseActivity;
 import id.co.fensabex.presentation.base.Presenter;
 import id.co.fensabex.presentation.buyerdata.BuyerDataActivity;
@@ -416,12 +415,11 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         String departureArrival =  String.format(DEPARTURE_ARRIVAL, departureStrings[0], arrivalStrings[0]);
         txvDepartureArrival.setText(departureArrival);
 
-        // Only the first entry of the departure dates is used; the list must be non-empty, and
-        // each element must be an Itinerary for the casts to hold.
+        // Only the first entry of the departure dates is used; the list must be non-empty.
         String scheduleDate = String.format(DEPARTURE_DATE,
-                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getDay(),
-                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getDate(),
-                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getTime());
+                schedule.getRouteInfo().getItineraries().get(0).getDay(),
+                schedule.getRouteInfo().getItineraries().get(0).getDate(),
+                schedule.getRouteInfo().getItineraries().get(0).getTime());
         txvDepartureDate.setText(scheduleDate);
 
         txvShipName.setText(schedule.getShipName());

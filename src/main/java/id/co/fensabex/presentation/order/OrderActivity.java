@@ -427,17 +427,17 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
         // The duration string is read as three two-digit fields at offsets 0, 2 and 4, so it must
         // be at least six digits long; for example, "011230" reads as 1, 12 and 30.
-        int oLayTime = Integer.valueOf(schedule.getDuration().substring(0, 2));
-        String oLayTimeString;
+        int durationDays = Integer.valueOf(schedule.getDuration().substring(0, 2));
+        String durationText;
 
         // When the first field is "00", the shorter DURATION format receives only the second and
         // third fields; for example, "001230" passes 12 and 30.
-        if(oLayTime == 0){
-            oLayTimeString = String.format(DURATION, Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
+        if(durationDays == 0){
+            durationText = String.format(DURATION, Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
         }else {
-            oLayTimeString = String.format(DURATION_FULL, Integer.valueOf(schedule.getDuration().substring(0, 2)), Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
+            durationText = String.format(DURATION_FULL, Integer.valueOf(schedule.getDuration().substring(0, 2)), Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
         }
-        txvDuration.setText(oLayTimeString);
+        txvDuration.setText(durationText);
 
         // A transit count of 0 uses the direct format; otherwise the count is inserted between the
         // class name and the class description.

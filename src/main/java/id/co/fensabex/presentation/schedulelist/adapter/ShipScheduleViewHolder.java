@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
-import id.co.fensabex.model.FareClass;
 import id.co.fensabex.model.Schedule;
 import id.co.fensabex.listener.ScheduleCallback;
 import id.co.fensabex.util.time.CurrencyFormatter;
@@ -64,7 +63,7 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
     // Spinner position i matches index i in getFareClasses, which the listener below relies on.
     final List<String> availableClass = new ArrayList<>();
     for (int i = 0; i < schedule.getFareClasses().size(); i++) {
-      availableClass.add(context.getString(R.string.kelas) + " " + ((FareClass) schedule.getFareClasses().get(i)).getClassName() + " - " + ((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
+      availableClass.add(context.getString(R.string.kelas) + " " + schedule.getFareClasses().get(i).getClassName() + " - " + schedule.getFareClasses().get(i).getSubClassName());
     }
     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.item_ship_class, availableClass);
     mSpinClass.setAdapter(adapter);
@@ -80,15 +79,15 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String priceLabel = context.getString(R.string.rupiah);
-        String congtbabatPrice = CurrencyFormatter.format(((FareClass) schedule.getFareClasses().get(i)).getFare().getInfant().getAmount());
-        String congtadultPrice = CurrencyFormatter.format(((FareClass) schedule.getFareClasses().get(i)).getFare().getAdult().getAmount());
+        String congtbabatPrice = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getInfant().getAmount());
+        String congtadultPrice = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getAdult().getAmount());
         String babyPrice = priceLabel+" "+congtbabatPrice;
         String adultPrice = priceLabel+" "+congtadultPrice;
-        schedule.setSelectedClass(((FareClass) schedule.getFareClasses().get(i)).getClassName()+" - "+((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
-        schedule.setAdultPrice(((FareClass) schedule.getFareClasses().get(i)).getFare().getAdult().getAmount());
-        schedule.setInfantPrice(((FareClass) schedule.getFareClasses().get(i)).getFare().getInfant().getAmount());
-        schedule.setClassName(((FareClass) schedule.getFareClasses().get(i)).getClassName());
-        schedule.setSubClassName(((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
+        schedule.setSelectedClass(schedule.getFareClasses().get(i).getClassName()+" - "+schedule.getFareClasses().get(i).getSubClassName());
+        schedule.setAdultPrice(schedule.getFareClasses().get(i).getFare().getAdult().getAmount());
+        schedule.setInfantPrice(schedule.getFareClasses().get(i).getFare().getInfant().getAmount());
+        schedule.setClassName(schedule.getFareClasses().get(i).getClassName());
+        schedule.setSubClassName(schedule.getFareClasses().get(i).getSubClassName());
         mTvBabyPrice.setText(babyPrice);
         mTvAdultPrice.setText(adultPrice);
       }

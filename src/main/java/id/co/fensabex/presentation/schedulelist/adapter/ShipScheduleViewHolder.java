@@ -28,7 +28,7 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
 
   @BindView(R.id.imgInfo) ImageView imgInfo;
   @BindView(R.id.item_ship_schedule_list_tv_ship_name)
-  TextView getTvShipName;
+  TextView mTvShipName;
   @BindView(R.id.item_ship_schedule_list_tv_departure_arrival_date)
   TextView mTvDepartureArrivalDate;
   @BindView(R.id.item_ship_schedule_list_tv_duration)
@@ -79,10 +79,10 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String priceLabel = context.getString(R.string.rupiah);
-        String congtbabatPrice = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getInfant().getAmount());
-        String congtadultPrice = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getAdult().getAmount());
-        String babyPrice = priceLabel+" "+congtbabatPrice;
-        String adultPrice = priceLabel+" "+congtadultPrice;
+        String infantAmount = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getInfant().getAmount());
+        String adultAmount = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getAdult().getAmount());
+        String babyPrice = priceLabel+" "+infantAmount;
+        String adultPrice = priceLabel+" "+adultAmount;
         schedule.setSelectedClass(schedule.getFareClasses().get(i).getClassName()+" - "+schedule.getFareClasses().get(i).getSubClassName());
         schedule.setAdultPrice(schedule.getFareClasses().get(i).getFare().getAdult().getAmount());
         schedule.setInfantPrice(schedule.getFareClasses().get(i).getFare().getInfant().getAmount());
@@ -97,7 +97,7 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
 
       }
     });
-    getTvShipName.setText(schedule.getShipName());
+    mTvShipName.setText(schedule.getShipName());
     // Times are read as at least four digits, "HHmm"; for example "0930" shows as "09:30". Shorter
     // strings throw.
     String departureArrivalDate = TimeUtil.formatDateShortId(schedule.getDepartureDate()) +", "+

@@ -23,7 +23,7 @@ public class ShipScheduleViewHolder_ViewBinding implements Unbinder {
   public ShipScheduleViewHolder_ViewBinding(ShipScheduleViewHolder target, View source) {
     this.target = target;
 
-    target.getTvShipName = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_ship_name, "field 'getTvShipName'", TextView.class);
+    target.mTvShipName = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_ship_name, "field 'mTvShipName'", TextView.class);
     target.mTvDepartureArrivalDate = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_departure_arrival_date, "field 'mTvDepartureArrivalDate'", TextView.class);
     target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_duration, "field 'mTvDuration'", TextView.class);
     target.mTvTransit = Utils.findRequiredViewAsType(source, R.id.item_ship_schedule_list_tv_transit, "field 'mTvTransit'", TextView.class);
@@ -50,7 +50,7 @@ public class ShipScheduleViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Only the view fields are nulled; the four strings stay set.
-    target.getTvShipName = null;
+    target.mTvShipName = null;
     target.mTvDepartureArrivalDate = null;
     target.mTvDuration = null;
     target.mTvTransit = null;

@@ -128,7 +128,7 @@ public class ShipScheduleFragment extends BaseFragment
    * Prices must be set on additionalData before it is parcelled, because the bundle carries its
    * current values.
    */
-  private void initProgressDialog() {
+  private void openOrder() {
     calculatePrices();
     Bundle bundle = new Bundle();
     bundle.putParcelable("ScheduleData", selectedSchedule);
@@ -221,7 +221,7 @@ public class ShipScheduleFragment extends BaseFragment
         confirmDialog.show(fm, "ConfirmDialog");
       } else {
         schedule.setStatus("N");
-        initProgressDialog();
+        openOrder();
       }
     } else {
       calculatePrices();
@@ -245,7 +245,7 @@ public class ShipScheduleFragment extends BaseFragment
     else{
       selectedSchedule.setStatus("N");
     }
-    initProgressDialog();
+    openOrder();
   }
 
   public ShipSchedulePresenter initPresenter() {

@@ -144,12 +144,12 @@ public class ShipScheduleFragment extends BaseFragment
    */
   private void calculatePrices() {
     String rupiah = getString(R.string.rupiah);
-    int ADULT_XTRIP_FARE = additionalData.getInfantCount() * Integer.valueOf(selectedSchedule.getInfantFare());
-    int CHILD_XTRIP_FARE = additionalData.getAdultCount() * Integer.valueOf(selectedSchedule.getAdultFare());
-    String infantFare = CurrencyFormatter.format(String.valueOf(ADULT_XTRIP_FARE));
-    String adultFare = CurrencyFormatter.format(String.valueOf(CHILD_XTRIP_FARE));
+    int infantTotal = additionalData.getInfantCount() * Integer.valueOf(selectedSchedule.getInfantFare());
+    int adultTotal = additionalData.getAdultCount() * Integer.valueOf(selectedSchedule.getAdultFare());
+    String infantFare = CurrencyFormatter.format(String.valueOf(infantTotal));
+    String adultFare = CurrencyFormatter.format(String.valueOf(adultTotal));
     // The total is summed as int before formatting, so the sum must fit in an int.
-    String total = CurrencyFormatter.format(String.valueOf(ADULT_XTRIP_FARE + CHILD_XTRIP_FARE));
+    String total = CurrencyFormatter.format(String.valueOf(infantTotal + adultTotal));
     String PRICE_BABY = rupiah + " " + infantFare;
     String PRICE_ADULT = rupiah + " " + adultFare;
     String PRICE_TOTAL = rupiah + " " + total;

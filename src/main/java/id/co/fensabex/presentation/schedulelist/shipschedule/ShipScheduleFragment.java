@@ -93,14 +93,14 @@ public class ShipScheduleFragment extends BaseFragment
       }
     }
     // Only the first origin entry is used; it gives the first port's time.
-    String[] originSchedule_t = routeInfo.getOriginSchedule().split("-");
-    String firstTime = TimeUtil.formatDateTimeLong(originSchedule_t[0]);
+    String[] originTimes = routeInfo.getOriginSchedule().split("-");
+    String firstTime = TimeUtil.formatDateTimeLong(originTimes[0]);
     // The formatted time must contain at least two "-", or indexing [1] or [2] throws
     // ArrayIndexOutOfBoundsException.
-    String[] firstTime_ = firstTime.split("-");
-    firstSegments.add(firstTime_[0]);
-    secondSegments.add(firstTime_[1]);
-    thirdSegments.add(firstTime_[2]);
+    String[] firstTimeParts = firstTime.split("-");
+    firstSegments.add(firstTimeParts[0]);
+    secondSegments.add(firstTimeParts[1]);
+    thirdSegments.add(firstTimeParts[2]);
 
     String[] destinations = routeInfo.getDestinationSchedules().split("-");
     // Starts at 1, so destination entry 0 is skipped and entry i lines up with port i.

@@ -159,7 +159,7 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
 
             if (!"empty".equals(SessionManager.getInstance().getPortsJson())) {
 
-                List<Station> portsss = new Gson().fromJson(SessionManager.getInstance().getPortsJson(), new TypeToken<List<Station>>() {
+                List<Station> allPorts = new Gson().fromJson(SessionManager.getInstance().getPortsJson(), new TypeToken<List<Station>>() {
                 }.getType());
 
                 // Routes are parsed only if the ports JSON is not "empty"; the routes JSON itself
@@ -191,19 +191,19 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
                         for (int k = 0; k < rute.length(); k++) {
                             Station station = new Station();
 
-                            String name = null;
+                            String code = null;
                             try {
-                                name = rute.get(k).toString();
+                                code = rute.get(k).toString();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             // If reading an element fails, the station keeps a null code.
-                            station.setCode(name);
+                            station.setCode(code);
                             // Linear search for the name; a code absent from the port cache leaves
                             // the name null.
-                            for (int j = 0; j < portsss.size(); j++) {
-                                if (portsss.get(j).getCode().equals(name)) {
-                                    station.setName(portsss.get(j).getName());
+                            for (int j = 0; j < allPorts.size(); j++) {
+                                if (allPorts.get(j).getCode().equals(code)) {
+                                    station.setName(allPorts.get(j).getName());
                                     break;
                                 }
                             }
@@ -226,17 +226,17 @@ public class PortListActivity extends BaseActivity implements ObjectCallback, St
     }
 
     @Override
-    public void onResult(Station portList) {
+    public void onResult(Station port) {
         Intent intent = new Intent();
-        intent.putExtra("EXTRA_DESTINATION", portList);
+        intent.putExtra("EXTRA_DESTINATION", port);
         setResult(RESULT_OK, intent);
         finishWithTransition(this, TRANSITION_TOP_TO_DOWN);
     }
 
     @Override
-    public void onUpdate(Station portList) {
+    public void onUpdate(Station port) {
         Intent intent = new Intent();
-        intent.putExtra("EXTRA_ORIGIN", portList);
+        intent.putExtra("EXTRA_ORIGIN", port);
         setResult(RESULT_OK, intent);
         finishWithTransition(this, TRANSITION_TOP_TO_DOWN);
     }

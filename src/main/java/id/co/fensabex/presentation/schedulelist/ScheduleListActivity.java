@@ -99,11 +99,11 @@ public class ScheduleListActivity
                 selected = i;
                 flag = true;
             }
-            final Gson gson2 = new Gson();
-            Type collectionType2 = new TypeToken<List<Schedule>>(){}.getType();
+            final Gson scheduleGson = new Gson();
+            Type scheduleListType = new TypeToken<List<Schedule>>(){}.getType();
             // Each date's schedules are turned back into JSON for the fragment, so tabs and dates
             // stay in the same order.
-            adapter.addFragment(ShipScheduleFragment.newInstance(gson2.toJson(scheduleGroups.get(i).getSchedules(), collectionType2), bookingSummary), title);
+            adapter.addFragment(ShipScheduleFragment.newInstance(scheduleGson.toJson(scheduleGroups.get(i).getSchedules(), scheduleListType), bookingSummary), title);
         }
         pager.setAdapter(adapter);
         return selected;

@@ -94,12 +94,12 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
         }
       }
     }
-    String[] originSchedule_t = routeInfo.getOriginSchedule().split("-");
-    String firstTime = TimeUtil.formatDateTimeLong(originSchedule_t[0]);
-    String[] firstTime_ = firstTime.split("-");
-    firstSegments.add(firstTime_[0]);
-    secondSegments.add(firstTime_[1]);
-    thirdSegments.add(firstTime_[2]);
+    String[] originTimes = routeInfo.getOriginSchedule().split("-");
+    String firstTime = TimeUtil.formatDateTimeLong(originTimes[0]);
+    String[] firstTimeParts = firstTime.split("-");
+    firstSegments.add(firstTimeParts[0]);
+    secondSegments.add(firstTimeParts[1]);
+    thirdSegments.add(firstTimeParts[2]);
 
     String[] destinations = routeInfo.getDestinationSchedules().split("-");
     // Starts at index 1, so each destination entry i matches port i; the origin entry covers port

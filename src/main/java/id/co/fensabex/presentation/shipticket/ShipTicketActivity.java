@@ -178,19 +178,19 @@ public class ShipTicketActivity extends BaseActivity
     }
 
     private void submitSearch() {
-        JsonObject jsonObjectLongin = new JsonObject();
-        jsonObjectLongin.addProperty("org", originCode);
-        jsonObjectLongin.addProperty("des", destinationCode);
-        jsonObjectLongin.addProperty("dep_date", departureDateCode);
+        JsonObject searchParams = new JsonObject();
+        searchParams.addProperty("org", originCode);
+        searchParams.addProperty("des", destinationCode);
+        searchParams.addProperty("dep_date", departureDateCode);
         // The search asks for a 7-day window starting at dep_date.
-        jsonObjectLongin.addProperty("increment", 7);
+        searchParams.addProperty("increment", 7);
 
         // Search parameters are sent encrypted with the session key
         Encryptor encryptor = new Encryptor(SessionManager.getInstance().getEncryptionKey());
         String secureParams = null;
         try {
             // If encryption fails, the exception is only printed and loadSchedules gets null.
-            secureParams = Encryptor.encode(encryptor.encrypt(jsonObjectLongin.toString()));
+            secureParams = Encryptor.encode(encryptor.encrypt(searchParams.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,14 +204,14 @@ public class ShipTicketActivity extends BaseActivity
         Gson gson = new Gson();
         // The schedule list goes to the next screen as a JSON string, with the booking summary as
         // a Parcelable.
-        String jsonObject = gson.toJson(data, new TypeToken<List<ScheduleData>>(){}.getType());
+        String schedulesJson = gson.toJson(data, new TypeToken<List<ScheduleData>>(){}.getType());
 
         // Station names are copied here, at search time, so they reflect the latest picks.
         bookingParams.setOriginName(this.originName);
         bookingParams.setDestinationName(this.destinationName);
 
         Bundle bundle = new Bundle();
-        bundle.putString("data", jsonObject);
+        bundle.putString("data", schedulesJson);
         bundle.putParcelable("additionalData", bookingParams);
         startActivityForResultWithTransition(ShipTicketActivity.this, ScheduleListActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, bundle);
     }

@@ -120,7 +120,7 @@ public class DetailTourPackageActivity extends BaseActivity implements DetailTou
     }
 
     /**
-     * Despite the name, this only builds the presenter returned by createPresenter.
+     * Only builds the presenter returned by createPresenter.
      */
     public DetailTourPackagePresenter createDetailTourPackagePresenter() {
         return new DetailTourPackagePresenter();

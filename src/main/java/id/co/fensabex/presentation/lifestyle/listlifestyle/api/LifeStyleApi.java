@@ -29,8 +29,8 @@ public class LifeStyleApi extends BaseRestService<LifeStyleService> {
      * The user id and the session value are sent unchanged; the list arrives in the callback once
      * the request completes.
      */
-    public void fetchLifestyles(String idUser, String encryptedUserPassword, final ApiCallback<DataResponse<LifestyleLink>> callback) {
-        Call<DataResponse<LifestyleLink>> call = getData().getAllLifestyle(idUser, encryptedUserPassword);
+    public void fetchLifestyles(String idUser, String tokenSession, final ApiCallback<DataResponse<LifestyleLink>> callback) {
+        Call<DataResponse<LifestyleLink>> call = getData().getAllLifestyle(idUser, tokenSession);
         enqueue(call, callback);
     }
 }

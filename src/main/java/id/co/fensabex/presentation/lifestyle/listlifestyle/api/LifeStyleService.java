@@ -17,5 +17,5 @@ public interface LifeStyleService {
      */
     @FormUrlEncoded
     @POST("get_iface_all_lifestyle")
-    Call<DataResponse<LifestyleLink>> getAllLifestyle(@Field("id_user") String idUser, @Field("token_session") String encryptedPassword);
+    Call<DataResponse<LifestyleLink>> getAllLifestyle(@Field("id_user") String idUser, @Field("token_session") String tokenSession);
 }

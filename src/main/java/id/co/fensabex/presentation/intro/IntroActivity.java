@@ -126,7 +126,7 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
      */
     private void beginDataSync() {
         progressDialog.show();
-        ((IntroPresenter) getPresenter()).isViewAttached();
+        ((IntroPresenter) getPresenter()).loadStations();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createIntroPresenter();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
     /**
      * Passes this activity as the context for the presenter's repository.
      */
-    public IntroPresenter initProgressDialog() {
+    public IntroPresenter createIntroPresenter() {
         return new IntroPresenter(this);
     }
 
@@ -255,6 +255,6 @@ public class IntroActivity extends BaseActivity implements IntroContract.IntroVi
     public void navigateToDashboard() {
         progressDialog.dismiss();
         SessionManager.getInstance().setFirstLaunch(false);
-        startActivityWithTransition(IntroActivity.this, TabContainerActivity.class, 0, true, null);
+        startActivityWithTransition(IntroActivity.this, TabContainerActivity.class, TRANSITION_RIGHT_TO_LEFT, true, null);
     }
 }

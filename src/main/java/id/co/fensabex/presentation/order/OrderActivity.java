@@ -25,7 +25,6 @@ import id.co.fensabex.model.ContactInfo;
 import id.co.fensabex.model.Passenger;
 import id.co.fensabex.model.BookingResponse;
 import id.co.fensabex.model.Schedule;
-import id.co.fensabex.model.Itinerary;
 import id.co.fensabex.presentation.base.BaseActivity;
 import id.co.fensabex.presentation.base.Presenter;
 import id.co.fensabex.presentation.buyerdata.BuyerDataActivity;
@@ -111,7 +110,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
     @OnClick void setRelContainerBuyerClick(){
         Bundle args = new Bundle();
         args.putInt("activity", 8);
-        startActivityForResultWithTransition(this, BuyerDataActivity.class, 10, 0, false, args);
+        startActivityForResultWithTransition(this, BuyerDataActivity.class, 10, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**
@@ -122,28 +121,28 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         passengerIndex = 1;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     @OnClick void setRelContainerPassangerData2(){
         passengerIndex = 2;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     @OnClick void setRelContainerPassangerData3(){
         passengerIndex = 3;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     @OnClick void setRelContainerPassangerData4(){
         passengerIndex = 4;
         Bundle args = new Bundle();
         args.putInt("activity", 12);
-        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, 0, false, args);
+        startActivityForResultWithTransition(this, PassangerListActivity.class, 11, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**
@@ -155,7 +154,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         args.putParcelable("ScheduleData", schedule);
         args.putParcelable("BundleAdditionalData", additionalData);
         args.putInt("type", 1);
-        startActivityForResultWithTransition(this, ShipInfoActivity.class, 1, 0, false, args);
+        startActivityForResultWithTransition(this, ShipInfoActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**
@@ -416,12 +415,11 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
         String departureArrival =  String.format(DEPARTURE_ARRIVAL, departureStrings[0], arrivalStrings[0]);
         txvDepartureArrival.setText(departureArrival);
 
-        // Only the first entry of the departure dates is used; the list must be non-empty, and
-        // each element must be an Itinerary for the casts to hold.
+        // Only the first entry of the departure dates is used; the list must be non-empty.
         String scheduleDate = String.format(DEPARTURE_DATE,
-                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getDay(),
-                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getDate(),
-                ((Itinerary) schedule.getRouteInfo().getItineraries().get(0)).getTime());
+                schedule.getRouteInfo().getItineraries().get(0).getDay(),
+                schedule.getRouteInfo().getItineraries().get(0).getDate(),
+                schedule.getRouteInfo().getItineraries().get(0).getTime());
         txvDepartureDate.setText(scheduleDate);
 
         txvShipName.setText(schedule.getShipName());
@@ -429,17 +427,17 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
         // The duration string is read as three two-digit fields at offsets 0, 2 and 4, so it must
         // be at least six digits long; for example, "011230" reads as 1, 12 and 30.
-        int oLayTime = Integer.valueOf(schedule.getDuration().substring(0, 2));
-        String oLayTimeString;
+        int durationDays = Integer.valueOf(schedule.getDuration().substring(0, 2));
+        String durationText;
 
         // When the first field is "00", the shorter DURATION format receives only the second and
         // third fields; for example, "001230" passes 12 and 30.
-        if(oLayTime == 0){
-            oLayTimeString = String.format(DURATION, Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
+        if(durationDays == 0){
+            durationText = String.format(DURATION, Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
         }else {
-            oLayTimeString = String.format(DURATION_FULL, Integer.valueOf(schedule.getDuration().substring(0, 2)), Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
+            durationText = String.format(DURATION_FULL, Integer.valueOf(schedule.getDuration().substring(0, 2)), Integer.valueOf(schedule.getDuration().substring(2, 4)), Integer.valueOf(schedule.getDuration().substring(4, 6)));
         }
-        txvDuration.setText(oLayTimeString);
+        txvDuration.setText(durationText);
 
         // A transit count of 0 uses the direct format; otherwise the count is inserted between the
         // class name and the class description.
@@ -712,19 +710,19 @@ public class OrderActivity extends BaseActivity implements OrderContract.OrderVi
 
         Bundle args = new Bundle();
         args.putParcelable("data", payment);
-        startActivityForResultWithTransition(this, PaymentInformationActivity.class, 1, 0, false, args);
+        startActivityForResultWithTransition(this, PaymentInformationActivity.class, 1, TRANSITION_RIGHT_TO_LEFT, false, args);
     }
 
     /**
-     * The presenter is built through initProgressDialog, which only constructs an OrderPresenter
+     * The presenter is built through createOrderPresenter, which only constructs an OrderPresenter
      * bound to this view.
      */
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createOrderPresenter();
     }
 
-    public OrderPresenter initProgressDialog() {
+    public OrderPresenter createOrderPresenter() {
         return new OrderPresenter(this);
     }
 }

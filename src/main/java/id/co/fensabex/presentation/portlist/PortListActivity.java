@@ -159,7 +159,7 @@ public class PortListActivity extends BaseActivity implements StationCallback, S
 
             if (!"empty".equals(SessionManager.getInstance().getPortsJson())) {
 
-                List<Station> portsss = new Gson().fromJson(SessionManager.getInstance().getPortsJson(), new TypeToken<List<Station>>() {
+                List<Station> allPorts = new Gson().fromJson(SessionManager.getInstance().getPortsJson(), new TypeToken<List<Station>>() {
                 }.getType());
 
                 // Routes are parsed only if the ports JSON is not "empty"; the routes JSON itself
@@ -191,19 +191,19 @@ public class PortListActivity extends BaseActivity implements StationCallback, S
                         for (int k = 0; k < rute.length(); k++) {
                             Station station = new Station();
 
-                            String name = null;
+                            String code = null;
                             try {
-                                name = rute.get(k).toString();
+                                code = rute.get(k).toString();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             // If reading an element fails, the station keeps a null code.
-                            station.setCode(name);
+                            station.setCode(code);
                             // Linear search for the name; a code absent from the port cache leaves
                             // the name null.
-                            for (int j = 0; j < portsss.size(); j++) {
-                                if (portsss.get(j).getCode().equals(name)) {
-                                    station.setName(portsss.get(j).getName());
+                            for (int j = 0; j < allPorts.size(); j++) {
+                                if (allPorts.get(j).getCode().equals(code)) {
+                                    station.setName(allPorts.get(j).getName());
                                     break;
                                 }
                             }
@@ -226,24 +226,24 @@ public class PortListActivity extends BaseActivity implements StationCallback, S
     }
 
     @Override
-    public void onResult(Station portList) {
+    public void onResult(Station port) {
         Intent intent = new Intent();
-        intent.putExtra("EXTRA_DESTINATION", portList);
+        intent.putExtra("EXTRA_DESTINATION", port);
         setResult(RESULT_OK, intent);
-        finishWithTransition(this, 3);
+        finishWithTransition(this, TRANSITION_TOP_TO_DOWN);
     }
 
     @Override
-    public void onUpdate(Station portList) {
+    public void onUpdate(Station port) {
         Intent intent = new Intent();
-        intent.putExtra("EXTRA_ORIGIN", portList);
+        intent.putExtra("EXTRA_ORIGIN", port);
         setResult(RESULT_OK, intent);
-        finishWithTransition(this, 3);
+        finishWithTransition(this, TRANSITION_TOP_TO_DOWN);
     }
 
     @Override
     public Presenter createPresenter() {
-        return initProgressDialog();
+        return createPortListPresenter();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class PortListActivity extends BaseActivity implements StationCallback, S
         return R.layout.activity_port_list;
     }
 
-    public PortListPresenter initProgressDialog() {
+    public PortListPresenter createPortListPresenter() {
         return new PortListPresenter();
     }
 

@@ -94,12 +94,12 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
         }
       }
     }
-    String[] originSchedule_t = routeInfo.getOriginSchedule().split("-");
-    String firstTime = TimeUtil.formatDateTimeLong(originSchedule_t[0]);
-    String[] firstTime_ = firstTime.split("-");
-    firstSegments.add(firstTime_[0]);
-    secondSegments.add(firstTime_[1]);
-    thirdSegments.add(firstTime_[2]);
+    String[] originTimes = routeInfo.getOriginSchedule().split("-");
+    String firstTime = TimeUtil.formatDateTimeLong(originTimes[0]);
+    String[] firstTimeParts = firstTime.split("-");
+    firstSegments.add(firstTimeParts[0]);
+    secondSegments.add(firstTimeParts[1]);
+    thirdSegments.add(firstTimeParts[2]);
 
     String[] destinations = routeInfo.getDestinationSchedules().split("-");
     // Starts at index 1, so each destination entry i matches port i; the origin entry covers port
@@ -126,7 +126,7 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
     Bundle bundle = new Bundle();
     bundle.putParcelable("ScheduleData", schedule);
     bundle.putParcelable("BundleAdditionalData", additionalData);
-    startActivityForResultWithTransition(this, OrderActivity.class, 1, 0,
+    startActivityForResultWithTransition(this, OrderActivity.class, 1, TRANSITION_RIGHT_TO_LEFT,
         false, bundle);
   }
 
@@ -159,10 +159,10 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
 
   @Override
   public Presenter createPresenter() {
-    return initProgressDialog();
+    return createShipInfoPresenter();
   }
 
-  public ShipInfoPresenter initProgressDialog() {
+  public ShipInfoPresenter createShipInfoPresenter() {
     return new ShipInfoPresenter();
   }
 
@@ -196,7 +196,7 @@ public class ShipInfoActivity extends BaseActivity implements ConfirmDialog.Conf
    */
   @OnClick void setBtnSelectedClicked() {
     if ("0".equals(SessionManager.getInstance().getLoginState())) {
-      startActivityWithTransition(this, LoginActivity.class, 0, false,
+      startActivityWithTransition(this, LoginActivity.class, TRANSITION_RIGHT_TO_LEFT, false,
           null);
     } else if (additionalData.getAdultCount() > 1
         && !schedule.getClassCode().equals("EK1")

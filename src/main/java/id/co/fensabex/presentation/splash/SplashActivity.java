@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     private final Handler handler = new Handler();
 
-    private final Runnable hideActionBarRunnable = new Runnable() {
+    private final Runnable showActionBarRunnable = new Runnable() {
         @Override
         public void run() {
             final ActionBar actionBar = getSupportActionBar();
@@ -70,9 +70,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
             public void run() {
                 if (SessionManager.getInstance().shouldShowIntro()) {
                     // The true argument is passed to the transition helper for both destinations.
-                    startActivityWithTransition(SplashActivity.this, IntroActivity.class, 0, true, null);
+                    startActivityWithTransition(SplashActivity.this, IntroActivity.class, TRANSITION_RIGHT_TO_LEFT, true, null);
                 } else {
-                    startActivityWithTransition(SplashActivity.this, TabContainerActivity.class, 0, true, null);
+                    startActivityWithTransition(SplashActivity.this, TabContainerActivity.class, TRANSITION_RIGHT_TO_LEFT, true, null);
                 }
             }
         }, 2000);
@@ -86,7 +86,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         }
 
         // Schedule a runnable to hide the status and navigation bar after a delay.
-        handler.removeCallbacks(hideActionBarRunnable);
+        handler.removeCallbacks(showActionBarRunnable);
         // The logo appears 300 ms after startup.
         handler.postDelayed(showLogoRunnable, 300);
     }
@@ -98,8 +98,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public Presenter createPresenter() {
-        // The splash presenter is returned under this name.
-        return initProgressDialog();
+        return createSplashPresenter();
     }
 
     @Override
@@ -107,7 +106,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         return R.layout.activity_splash;
     }
 
-    public SplashPresenter initProgressDialog(){
+    public SplashPresenter createSplashPresenter(){
         return new SplashPresenter();
     }
     /**

@@ -73,13 +73,12 @@ public class NewPasswordActivity extends BaseActivity implements NewPasswordCont
         // Request code 5 must match the check in onActivityResult, or success on the next screen
         // will not close this one.
         startActivityForResultWithTransition(this, ResetPasswordActivity.class, 5,
-                0, false, bundle);
+                TRANSITION_RIGHT_TO_LEFT, false, bundle);
     }
 
     @Override
     public Presenter createPresenter() {
-        // Despite its name, initProgressDialog only builds the presenter.
-        return initProgressDialog();
+        return createNewPasswordPresenter();
     }
 
     @Override
@@ -87,7 +86,7 @@ public class NewPasswordActivity extends BaseActivity implements NewPasswordCont
         return R.layout.activity_forgot_password;
     }
 
-    public NewPasswordPresenter initProgressDialog() {
+    public NewPasswordPresenter createNewPasswordPresenter() {
         return new NewPasswordPresenter(this);
     }
 

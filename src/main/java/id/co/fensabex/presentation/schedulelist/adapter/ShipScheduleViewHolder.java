@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.co.fensabex.R;
-import id.co.fensabex.model.FareClass;
 import id.co.fensabex.model.Schedule;
 import id.co.fensabex.listener.ScheduleCallback;
 import id.co.fensabex.util.time.CurrencyFormatter;
@@ -29,7 +28,7 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
 
   @BindView(R.id.imgInfo) ImageView imgInfo;
   @BindView(R.id.item_ship_schedule_list_tv_ship_name)
-  TextView getTvShipName;
+  TextView mTvShipName;
   @BindView(R.id.item_ship_schedule_list_tv_departure_arrival_date)
   TextView mTvDepartureArrivalDate;
   @BindView(R.id.item_ship_schedule_list_tv_duration)
@@ -64,7 +63,7 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
     // Spinner position i matches index i in getFareClasses, which the listener below relies on.
     final List<String> availableClass = new ArrayList<>();
     for (int i = 0; i < schedule.getFareClasses().size(); i++) {
-      availableClass.add(context.getString(R.string.kelas) + " " + ((FareClass) schedule.getFareClasses().get(i)).getClassName() + " - " + ((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
+      availableClass.add(context.getString(R.string.kelas) + " " + schedule.getFareClasses().get(i).getClassName() + " - " + schedule.getFareClasses().get(i).getSubClassName());
     }
     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.item_ship_class, availableClass);
     mSpinClass.setAdapter(adapter);
@@ -80,15 +79,15 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String priceLabel = context.getString(R.string.rupiah);
-        String congtbabatPrice = CurrencyFormatter.format(((FareClass) schedule.getFareClasses().get(i)).getFare().getInfant().getAmount());
-        String congtadultPrice = CurrencyFormatter.format(((FareClass) schedule.getFareClasses().get(i)).getFare().getAdult().getAmount());
-        String babyPrice = priceLabel+" "+congtbabatPrice;
-        String adultPrice = priceLabel+" "+congtadultPrice;
-        schedule.setClassDescription(((FareClass) schedule.getFareClasses().get(i)).getClassName()+" - "+((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
-        schedule.setAdultFare(((FareClass) schedule.getFareClasses().get(i)).getFare().getAdult().getAmount());
-        schedule.setInfantFare(((FareClass) schedule.getFareClasses().get(i)).getFare().getInfant().getAmount());
-        schedule.setClassName(((FareClass) schedule.getFareClasses().get(i)).getClassName());
-        schedule.setSubclass(((FareClass) schedule.getFareClasses().get(i)).getSubClassName());
+        String infantAmount = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getInfant().getAmount());
+        String adultAmount = CurrencyFormatter.format(schedule.getFareClasses().get(i).getFare().getAdult().getAmount());
+        String babyPrice = priceLabel+" "+infantAmount;
+        String adultPrice = priceLabel+" "+adultAmount;
+        schedule.setClassDescription(schedule.getFareClasses().get(i).getClassName()+" - "+schedule.getFareClasses().get(i).getSubClassName());
+        schedule.setAdultFare(schedule.getFareClasses().get(i).getFare().getAdult().getAmount());
+        schedule.setInfantFare(schedule.getFareClasses().get(i).getFare().getInfant().getAmount());
+        schedule.setClassName(schedule.getFareClasses().get(i).getClassName());
+        schedule.setSubclass(schedule.getFareClasses().get(i).getSubClassName());
         mTvBabyPrice.setText(babyPrice);
         mTvAdultPrice.setText(adultPrice);
       }
@@ -98,7 +97,7 @@ public class ShipScheduleViewHolder extends RecyclerView.ViewHolder {
 
       }
     });
-    getTvShipName.setText(schedule.getShipName());
+    mTvShipName.setText(schedule.getShipName());
     // Times are read as at least four digits, "HHmm"; for example "0930" shows as "09:30". Shorter
     // strings throw.
     String departureArrivalDate = TimeUtil.formatDateShortId(schedule.getDepartureDate()) +", "+

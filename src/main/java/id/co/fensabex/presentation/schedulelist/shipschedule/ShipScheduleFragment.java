@@ -93,14 +93,14 @@ public class ShipScheduleFragment extends BaseFragment
       }
     }
     // Only the first origin entry is used; it gives the first port's time.
-    String[] originSchedule_t = routeInfo.getOriginSchedule().split("-");
-    String firstTime = TimeUtil.formatDateTimeLong(originSchedule_t[0]);
+    String[] originTimes = routeInfo.getOriginSchedule().split("-");
+    String firstTime = TimeUtil.formatDateTimeLong(originTimes[0]);
     // The formatted time must contain at least two "-", or indexing [1] or [2] throws
     // ArrayIndexOutOfBoundsException.
-    String[] firstTime_ = firstTime.split("-");
-    firstSegments.add(firstTime_[0]);
-    secondSegments.add(firstTime_[1]);
-    thirdSegments.add(firstTime_[2]);
+    String[] firstTimeParts = firstTime.split("-");
+    firstSegments.add(firstTimeParts[0]);
+    secondSegments.add(firstTimeParts[1]);
+    thirdSegments.add(firstTimeParts[2]);
 
     String[] destinations = routeInfo.getDestinationSchedules().split("-");
     // Starts at 1, so destination entry 0 is skipped and entry i lines up with port i.
@@ -128,7 +128,7 @@ public class ShipScheduleFragment extends BaseFragment
    * Prices must be set on additionalData before it is parcelled, because the bundle carries its
    * current values.
    */
-  private void initProgressDialog() {
+  private void openOrder() {
     calculatePrices();
     Bundle bundle = new Bundle();
     bundle.putParcelable("ScheduleData", selectedSchedule);
@@ -144,12 +144,12 @@ public class ShipScheduleFragment extends BaseFragment
    */
   private void calculatePrices() {
     String rupiah = getString(R.string.rupiah);
-    int ADULT_XTRIP_FARE = additionalData.getInfantCount() * Integer.valueOf(selectedSchedule.getInfantFare());
-    int CHILD_XTRIP_FARE = additionalData.getAdultCount() * Integer.valueOf(selectedSchedule.getAdultFare());
-    String infantFare = CurrencyFormatter.format(String.valueOf(ADULT_XTRIP_FARE));
-    String adultFare = CurrencyFormatter.format(String.valueOf(CHILD_XTRIP_FARE));
+    int infantTotal = additionalData.getInfantCount() * Integer.valueOf(selectedSchedule.getInfantFare());
+    int adultTotal = additionalData.getAdultCount() * Integer.valueOf(selectedSchedule.getAdultFare());
+    String infantFare = CurrencyFormatter.format(String.valueOf(infantTotal));
+    String adultFare = CurrencyFormatter.format(String.valueOf(adultTotal));
     // The total is summed as int before formatting, so the sum must fit in an int.
-    String total = CurrencyFormatter.format(String.valueOf(ADULT_XTRIP_FARE + CHILD_XTRIP_FARE));
+    String total = CurrencyFormatter.format(String.valueOf(infantTotal + adultTotal));
     String PRICE_BABY = rupiah + " " + infantFare;
     String PRICE_ADULT = rupiah + " " + adultFare;
     String PRICE_TOTAL = rupiah + " " + total;
@@ -221,7 +221,7 @@ public class ShipScheduleFragment extends BaseFragment
         confirmDialog.show(fm, "ConfirmDialog");
       } else {
         schedule.setFamily("N");
-        initProgressDialog();
+        openOrder();
       }
     } else {
       calculatePrices();
@@ -245,7 +245,7 @@ public class ShipScheduleFragment extends BaseFragment
     else{
       selectedSchedule.setFamily("N");
     }
-    initProgressDialog();
+    openOrder();
   }
 
   public ShipSchedulePresenter initPresenter() {

@@ -61,8 +61,8 @@ public class ShipTicketActivity extends BaseActivity
 
     private Station origin;
 
-    int adultCount = 0;
-    int childCount = 0;
+    int maleCount = 0;
+    int femaleCount = 0;
     int babyCount = 0;
     private String departureDateCode = "";
     private String originCode = "";
@@ -156,18 +156,18 @@ public class ShipTicketActivity extends BaseActivity
     }
 
     /**
-     * Children are counted as adults both in the booking and in the label; infants are kept apart.
+     * Men and women are both counted as adults in the booking and in the label; infants are kept apart.
      */
     @Override
-    public void onPick(int adult, int child, int infant) {
+    public void onPick(int male, int female, int infant) {
 
-        adultCount = adult;
-        childCount = child;
+        maleCount = male;
+        femaleCount = female;
         babyCount = infant;
-        bookingParams.setAdultCount(adultCount + childCount);
+        bookingParams.setAdultCount(maleCount + femaleCount);
         bookingParams.setInfantCount(babyCount);
 
-        int dewasa = adultCount + childCount;
+        int dewasa = maleCount + femaleCount;
 
         // The label with infants takes two format arguments, the one without takes one.
         if (babyCount == 0) {

@@ -31,7 +31,7 @@ public class IntroPresenter extends Presenter<IntroContract.IntroView> {
     public void loadStations() {
         checkViewAttached();
 
-        repository.loadOrganizations(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<Station>>() {
+        repository.loadStations(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<Station>>() {
             // Only errorCode and the message reach the view; errCode is not passed on.
             @Override public void onError(int errCode, int errorCode, String errorMessage) {
                 getView().showSyncError(errorCode, errorMessage);
@@ -52,7 +52,7 @@ public class IntroPresenter extends Presenter<IntroContract.IntroView> {
     public void fetchItems() {
         checkViewAttached();
 
-        repository.loadOrganizationDescriptions(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<ArrayList>>() {
+        repository.loadRoutes(SessionManager.getInstance().getUserId(), SessionManager.getInstance().getToken(), new ApiCallback<DataResponse<ArrayList>>() {
             @Override public void onError(int errCode, int errorCode, String errorMessage) {
                 getView().showFetchError(errorCode, errorMessage);
             }

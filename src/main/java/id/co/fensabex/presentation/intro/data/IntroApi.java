@@ -17,10 +17,10 @@ public interface IntroApi {
 
     @FormUrlEncoded
     @POST("get_org")
-    Call<DataResponse<Station>> getOrganizations(@Field("id_user")String userId,
+    Call<DataResponse<Station>> getStations(@Field("id_user")String userId,
                                                  @Field("token_session")String tokenSession);
     @FormUrlEncoded
     @POST("get_org_des")
-    Call<DataResponse<ArrayList>> getOrganizationDescriptions(@Field("id_user")String userId,
+    Call<DataResponse<ArrayList>> getRoutes(@Field("id_user")String userId,
                                                  @Field("token_session")String tokenSession);
 }

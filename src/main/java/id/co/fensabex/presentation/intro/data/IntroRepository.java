@@ -24,15 +24,15 @@ public class IntroRepository extends BaseRestService {
         return RestClient.getInstance().create(IntroApi.class);
     }
 
-    public void loadOrganizations(String userId,
+    public void loadStations(String userId,
                                   String tokenSession,
                                   ApiCallback<DataResponse<Station>> callback) {
-        // getService is cast to IntroApi, so getApi must keep returning that interface.
-        enqueue(((IntroApi) getData()).getOrganizations(userId, tokenSession), callback);
+        // getData is cast to IntroApi, so createData must keep returning that interface.
+        enqueue(((IntroApi) getData()).getStations(userId, tokenSession), callback);
     }
-    public void loadOrganizationDescriptions(String userId,
+    public void loadRoutes(String userId,
                                   String tokenSession,
                                   ApiCallback<DataResponse<ArrayList>> callback) {
-        enqueue(((IntroApi) getData()).getOrganizationDescriptions(userId, tokenSession), callback);
+        enqueue(((IntroApi) getData()).getRoutes(userId, tokenSession), callback);
     }
 }

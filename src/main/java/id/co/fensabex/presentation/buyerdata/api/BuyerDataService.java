@@ -34,7 +34,7 @@ public class BuyerDataService extends BaseRestService {
 
     public void fetchBuyer(String idUser, String tokenSession,
         ApiCallback<DataResponse<ContactInfo>> callback) {
-        // getService() must return the BuyerDataApi from getApi, or this cast fails.
+        // getData() must return the BuyerDataApi from createApi, or this cast fails.
         Call<DataResponse<ContactInfo>> call = ((BuyerDataApi) getData()).fetchBuyer(idUser, tokenSession);
         enqueue(call, callback);
     }

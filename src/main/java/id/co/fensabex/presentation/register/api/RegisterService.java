@@ -18,7 +18,7 @@ public class RegisterService extends BaseRestService{
 
     public void register(String email, String phone, String name, String password,
                          ApiCallback<UserMessage> callback){
-        // getService() is cast to RegisterApi, so getApiObject() below must keep returning a
+        // getData() is cast to RegisterApi, so createData() below must keep returning a
         // RegisterApi or this cast fails at runtime.
         enqueue(((RegisterApi) getData()).createUser(email, phone, name, password), callback);
     }

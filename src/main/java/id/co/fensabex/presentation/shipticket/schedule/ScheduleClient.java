@@ -33,7 +33,7 @@ public class ScheduleClient extends BaseRestService {
     }
 
     /**
-     * The cast assumes getService returns the object built by createService, which is always a
+     * The cast assumes getData returns the object built by createData, which is always a
      * ScheduleService here.
      */
     public void loadSchedule(String userId, String token, String data, ApiCallback<DataResponse<ScheduleData>> callback) {

@@ -21,7 +21,7 @@ public class NewPasswordService extends BaseRestService{
     }
 
     public void requestReset(String email, ApiCallback<UserMessage> callback){
-        // The cast relies on getApiObject() returning a NewPasswordApi.
+        // The cast relies on createData() returning a NewPasswordApi.
         enqueue(((NewPasswordApi) getData()).requestForgotPassword(email), callback);
     }
 

@@ -27,7 +27,7 @@ public class TourPackageRepository extends BaseRestService {
     }
 
     public void getTours(String idUser, String tokenSession, ApiCallback<DataResponse<Tour>> apiResponseCallback) {
-        // The cast relies on createService returning a TourPackageService.
+        // The cast relies on createData returning a TourPackageService.
         enqueue(((TourPackageService) getData())
                 .getTours(idUser, tokenSession), apiResponseCallback);
     }
